@@ -1,0 +1,24 @@
+package app.coordinator
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.sync.TaskRunner
+import com.dalretec.ladder.ui.activity.MainActivity
+import com.dalretec.ladder.utils.extensions.isBatteryOptimizationIgnored
+
+/**
+ * The owner type depends on the callback that fires: a MainActivity for activity results, a
+ * MainViewState for pending tasks.
+ */
+class MainActivityResultListener(val owner: Any) : ActivityResultCallback<ActivityResult> , TaskRunner.TaskCallback {
+    override fun onActivityResult(result: ActivityResult) {
+        owner as MainActivity
+        owner.isBatteryOptimizationIgnored()
+    }
+
+    override fun runPending(): Any? {
+        owner as MainViewState
+        owner.store.reset()
+        return null
+    }
+}

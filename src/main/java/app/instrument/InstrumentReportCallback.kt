@@ -1,0 +1,23 @@
+package app.instrument
+
+import app.graph.ApiResponse2
+import com.facebook.GraphRequest
+import com.facebook.internal.instrument.InstrumentData
+import org.json.JSONException
+
+class InstrumentReportCallback(
+    val instrumentData: InstrumentData
+) : GraphRequest.b {
+    override fun a(response: ApiResponse2) {
+        try {
+            if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
+                // The file is deleted only when the response has no error and its success flag is
+                // true; a malformed body leaves it in place.
+                InstrumentUtil.deleteFile(instrumentData.a)
+            }
+        } catch (e: JSONException) {
+            // ignore
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.observer
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.welralia.base.BaseVMBFragment
+import com.welralia.data.bean.ApiResponse
+import common.NetworkUtils
+import toast.ToastHolder
+import toast.ToastUtils
+import toast.message.ToastMessage
+
+/**
+ * Null values and responses with a null msg show nothing.
+ */
+class FragmentChangeObserver(private val fragment: BaseVMBFragment) : Observer<Any> {
+
+    override fun onChanged(any: Any?) {
+        val apiResponse = any as ApiResponse<*>?
+        apiResponse?.msg
+        // Show the response message as a toast
+        if (apiResponse != null) {
+            val msg = apiResponse.msg
+            if (msg != null) {
+                // requireContext throws if the fragment is detached, so a response arriving after
+                // detach raises instead of showing.
+                val context: Context = fragment.requireContext()
+                val offset = NetworkUtils.toastOffset(context)
+                val strategy = ToastUtils.strategy
+                (strategy as ToastHolder).message = ToastMessage(ToastUtils.style, offset)
+                ToastUtils.show(msg)
+            }
+        }
+    }
+}

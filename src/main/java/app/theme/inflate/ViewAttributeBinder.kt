@@ -1,0 +1,102 @@
+package app.theme.inflate
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+
+/**
+ * Re-applies recorded resource attributes to one view; a null view or list makes applyAttributes
+ * do nothing.
+ */
+class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute>?) {
+	val view: View?
+	val attributes: MutableList<ResourceAttribute>?
+	init {
+		this.view = view
+		this.attributes = attributes
+	}
+	fun applyAttributes() {
+		if (view == null || attributes == null) {
+			return
+		}
+		for (attribute in attributes) {
+			val attrName: String = attribute.attrName
+			val attrType: String = attribute.resType
+			val resEntryName: String = attribute.resEntryName
+			val resId: Int = attribute.resId
+			when (attrName) {
+				"background" -> {
+					// Only "color" and "drawable" types change the background; other types leave
+					// it as is.
+					if ("color".equals(attrType)) {
+						 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+						view.setBackgroundColor(colorId)
+					}
+					if ("drawable".equals(attrType)) {
+						 val bgDrawable: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+						view.setBackground(bgDrawable)
+					}
+				}
+				"textColor" -> {
+					if (view is TextView && "color".equals(attrType)) {
+						 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+						(view as TextView).setTextColor(colorId)
+					} else if ("drawable".equals(attrType)) {
+						 val tv: TextView = view as TextView
+						tv.setTextColor(resId)
+					}
+				}
+				"src", "srcCompat" -> {
+				 // src and srcCompat assume an ImageView; any other view makes this cast throw.
+				 val iv: ImageView = view as ImageView
+				ActivityRegistry.prepare()
+				// The app's own drawable is the default, replaced only by a themed mipmap found
+				// below.
+				var imgDrwb: Drawable = ActivityRegistry.context.getResources().getDrawable(resId)
+				 val themeResources: Resources? = ActivityRegistry.resources
+				// prefer the themed mipmap with the same entry name
+				if (themeResources != null && ActivityRegistry.isReady) {
+					 // getIdentifier returns 0 when no such mipmap exists; getDrawable then throws
+					 // NotFoundException and the default is kept.
+					 val correspondingResId: Int = themeResources.getIdentifier(resEntryName, "mipmap", ActivityRegistry.packageName)
+					try {
+						// Up to API 23 the single-argument overload is used; later APIs pass a
+						// null theme.
+						imgDrwb = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+							themeResources.getDrawable(correspondingResId)
+						} else {
+							themeResources.getDrawable(correspondingResId, null)
+						}
+					} catch (notFound: Resources.NotFoundException) {
+						notFound.printStackTrace()
+					}
+				}
+				iv.setImageDrawable(imgDrwb)
+			}
+"cardBackgroundColor" -> {
+ val cardView: CardView = view as CardView
+			 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+			cardView.setCardBackgroundColor(colorId)
+		}
+"drawableLeft" -> {
+ val tv: TextView = view as TextView
+			 val leftDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+			// setCompoundDrawables draws with the drawable's current bounds; the other three sides
+			// are cleared.
+			tv.setCompoundDrawables(leftDrwb, null, null, null)
+		}
+"drawableRight" -> {
+ val tv: TextView = view as TextView
+			 val rightDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+			tv.setCompoundDrawables(null, null, rightDrwb, null)
+		}
+else -> {
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.dalretec.ladder.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.welralia.base.BaseVMBFragment
+import com.welralia.base.BaseViewModel
+
+abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseVMBFragment<VM, B>() {
+
+    /**
+     * Observing with viewLifecycleOwner detaches the toast observer when the view is destroyed, so
+     * no toast targets a dead view.
+     */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Request errors are shown as toasts
+        viewModel.exceptionLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
+    }
+
+    lateinit var analytics: FirebaseAnalytics
+
+    /**
+     * Final so no subclass can skip this; analytics is set only here, and reading it earlier
+     * throws.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analytics = FirebaseAnalytics.getInstance(requireContext())
+    }
+}

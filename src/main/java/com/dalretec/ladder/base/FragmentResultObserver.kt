@@ -1,0 +1,95 @@
+package com.dalretec.ladder.base
+
+import android.util.Log
+import androidx.lifecycle.Observer
+import com.dalretec.ladder.R
+import com.dalretec.ladder.ui.fragment.MainFragment
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import o1.NetworkUtils
+import a6.b
+import unnamed.AppConfig
+import unnamed.ColorCompat
+import unnamed.CoroutineUtils
+import y5.k_2
+import y5.l_2
+
+/**
+ * Shows a [BaseFragment]'s request errors as a toast (what == 0),
+ * otherwise shows a [MainFragment]'s "IP|country code|country" string.
+ */
+internal class FragmentResultObserver(
+    private val fragment: BaseFragment<*, *>, // the fragment; a MainFragment when what != 0
+    private val what: Int // 0: request error, otherwise: MainFragment's IP info
+) : Observer<Any?> {
+
+    /**
+     * Same error handling as ResultObserver; requireContext throws if the fragment is no longer
+     * attached when an error arrives.
+     */
+    override fun onChanged(result: Any?) {
+        when (what) {
+            0 -> {
+                result as Exception
+
+                val httpHFailed = ("网络请求错误：${result.message}")
+                if (AppConfig.isDebug) {
+                    Log.e("CAKE", httpHFailed)
+                }
+
+                when (result) {
+                    is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
+                        .also {
+                            val type = NetworkUtils.networkType(fragment.requireContext())
+                            (l_2.b as k_2).d = b(l_2.c, type)
+                            l_2.a(it)
+                        }
+                    is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
+                        .also {
+                            val type = NetworkUtils.networkType(fragment.requireContext())
+                            (l_2.b as k_2).d = b(l_2.c, type)
+                            l_2.a(it)
+                        }
+                    else -> (result.message ?: fragment.getString(R.string.response_error)).also {
+                        val type = NetworkUtils.networkType(fragment.requireContext())
+                        (l_2.b as k_2).d = b(l_2.c, type)
+                        l_2.a(it)
+                    }
+                }
+            }
+            else -> {
+                val fragment = (fragment as MainFragment)
+                val result = result as String?
+                if (result != null && result.split("|").size >= 3) {
+                    fragment.getBinding().labelOne.text = ("IP:%s").format(result.split("|")[0])
+                    fragment.getBinding().titleText.text = result.split("|")[2]
+                    CoroutineUtils.loadImage(
+                        fragment.getBinding().countryIv,
+                        "file:///android_asset/flags/${result.split("|")[1].lowercase(Locale.getDefault())}.svg"
+                    )
+                    // This is an exact, case-sensitive match on the third field. It disables both
+                    // cards and shows the no_vpn_required text in dark pink.
+                    if (result.split("|")[2] == "China") {
+                        fragment.getBinding().cardBottom.isEnabled = false
+                        fragment.getBinding().footerText.text =
+                            ("${fragment.getString(R.string.app_name) + fragment.getString(R.string.no_vpn_required)}").format()
+
+                        fragment.getBinding().footerText.setTextColor(
+                            ColorCompat.getColor(
+                                fragment, R.color.dark_pink
+                            )
+                        )
+                        fragment.getBinding().cardFour.isEnabled = false
+                    } else {
+                        // Any other country re-enables both cards; the footer text and colour are
+                        // not reset here.
+                        fragment.getBinding().cardBottom.isEnabled = true
+                        fragment.getBinding().cardFour.isEnabled = true
+                    }
+                }
+            }
+        }
+    }
+}

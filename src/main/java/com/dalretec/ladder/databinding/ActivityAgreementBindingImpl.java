@@ -1,0 +1,126 @@
+package com.dalretec.ladder.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityAgreementBindingImpl extends ActivityAgreementBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Twelve slots. Slot 0 is the root and the title_bar include is slot 1.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"title_bar"},
+            new int[] {1},
+            new int[] {com.dalretec.ladder.R.layout.title_bar});
+        // Id-matched views fill slots 2 to 11. Raw numeric ids must stay equal to the resource
+        // ids, or those slots stay null.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dalretec.ladder.R.id.icon_view, 2);
+        sViewsWithIds.put(2131296940, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 4);
+        sViewsWithIds.put(2131296757, 5);
+        sViewsWithIds.put(2131296599, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.decline_button, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line3, 8);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.agree_button, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.content_group, 10);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.resident_desc, 11);
+    }
+
+    public ActivityAgreementBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        // The slot count here must equal the IncludedLayouts size of 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityAgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional and must follow the parent constructor's parameter order. Each
+        // cast throws if the view at that slot has another type.
+        super(bindingComponent, root
+            , (com.dalretec.ladder.widget.ShapeTextView) bindings[10]
+            , (androidx.constraintlayout.widget.Group) bindings[11]
+            , (com.dalretec.ladder.widget.ShapeTextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (com.dalretec.ladder.databinding.TitleBarBinding) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind flag. No variable reads it, so it only keeps
+                // hasPendingBindings true until the next pass.
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // There are no variables: every id is accepted and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0: titleBar
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            // Marks the title bar dirty only for fieldId 0, a whole-object change.
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clears all flags. Only the included title bar has bindings to run.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

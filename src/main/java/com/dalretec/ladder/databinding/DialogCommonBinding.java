@@ -1,0 +1,34 @@
+package com.dalretec.ladder.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalretec.ladder.widget.ShapeTextView;
+
+public abstract class DialogCommonBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  @NonNull
+  public final ShapeTextView positiveButton;
+
+  @NonNull
+  public final ShapeTextView negativeButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public DialogCommonBinding(View _root, TextView messageText, ShapeTextView positiveButton,
+      ShapeTextView negativeButton, Object _bindingComponent) {
+    super(_bindingComponent, _root, 0);
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,11 @@
+package com.dalretec.ladder.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogConnectFailedBinding extends ViewDataBinding {
+  public DialogConnectFailedBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

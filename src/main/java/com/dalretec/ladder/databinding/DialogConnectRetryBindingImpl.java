@@ -1,0 +1,84 @@
+package com.dalretec.ladder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media.R;
+
+import com.dalretec.ladder.widget.ShapeTextView;
+
+public class DialogConnectRetryBindingImpl extends DialogConnectRetryBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296940, 1);
+    sViewsWithIds.put(2131296935, 2);
+    sViewsWithIds.put(R.id.line1, 3);
+    sViewsWithIds.put(2131296933, 4);
+    sViewsWithIds.put(2131296599, 5);
+    sViewsWithIds.put(2131296925, 6);
+    sViewsWithIds.put(2131296930, 7);
+    sViewsWithIds.put(2131296924, 8);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public DialogConnectRetryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+  private DialogConnectRetryBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (ShapeTextView) bindings[8], (TextView) bindings[6],
+        (ShapeTextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
+    View line1 = (View) bindings[3];
+    View fifthView = (View) bindings[5];
+    ShapeTextView firstText = (ShapeTextView) bindings[1];
+    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+    layout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

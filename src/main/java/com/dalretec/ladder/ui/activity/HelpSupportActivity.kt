@@ -1,0 +1,30 @@
+package com.dalretec.ladder.ui.activity
+
+import android.content.Intent
+import com.dalretec.ladder.base.BaseActivity
+import com.dalretec.ladder.databinding.ActivityHelpSupportBinding
+import com.dalretec.ladder.vm.NullViewModel
+import de.blinkt.openvpn.R
+import statusbar.fitStatusBar
+import unnamed.onClick
+
+class HelpSupportActivity : BaseActivity<NullViewModel, ActivityHelpSupportBinding>(R.layout.activity_help_support) {
+    override fun onViewReady() {
+        this.fitStatusBar(binding.titleBar.titleLayout)
+
+        binding.titleBar.titleText.text = getString(R.string.helpAndSupport)
+        binding.titleBar.backButton.setOnClickListener {
+            finish()
+        }
+
+        // Opens the support page in WebViewActivity, passing the page title and address as the
+        // "title" and "url" extras.
+        binding.contentText.onClick {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("title", getString(R.string.customer_support))
+            intent.putExtra("url", "https://www.app-site.example/")
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            this.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalretec.ladder.ui.activity
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dalretec.ladder.data.bean.ServerBean
+import com.dalretec.ladder.data.local.CacheManager
+import com.dalretec.ladder.ui.fragment.MainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// kind 0 observes for MainActivity, any other kind for MainFragment's server list
+class MainObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    /**
+     * For kind 0 the value is ignored. For any other kind it must be a List<ServerBean> or null,
+     * or the cast throws.
+     */
+    override fun onChanged(o: Any?) {
+        when (kind) {
+            0 -> {
+                    val activity = target as MainActivity
+                    // The "first_login" key is removed on every change, so later reads of it find
+                    // nothing.
+                    CacheManager.getInstance().removeKey("first_login")
+                    // launchSDK runs on the IO dispatcher, off the main thread, so it cannot touch
+                    // views directly.
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        launchSDK(activity)
+                    }
+                    FirebaseAnalytics.getInstance(activity).a(Bundle().also {
+                        it.putString(FirebaseAnalytics.Param.ITEM_NAME, "launchSDK")
+                    })
+                }
+            else -> {
+                    val fragment = target as MainFragment
+                    @Suppress("UNCHECKED_CAST")
+                    val data = o as List<ServerBean>?
+                    if (data != null && fragment.server == null && data.isNotEmpty()) {
+                        fragment.server = data[0]
+                        fragment.refreshServerInfo()
+                    }
+                }
+        }
+    }
+}

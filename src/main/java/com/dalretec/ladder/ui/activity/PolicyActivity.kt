@@ -1,0 +1,28 @@
+package com.dalretec.ladder.ui.activity
+
+import com.dalretec.ladder.base.BaseActivity
+import com.dalretec.ladder.databinding.ActivityPolicyBinding
+import com.dalretec.ladder.vm.NullViewModel
+import de.blinkt.openvpn.R
+import toolbar.ToolbarBinder
+import unnamed.applyTextStyle
+import unnamed.makeBackIcon
+import unnamed.setOnClick
+
+/**
+ * Privacy policy screen with a styled title and body text.
+ */
+class PolicyActivity : BaseActivity<NullViewModel, ActivityPolicyBinding>(R.layout.activity_policy) {
+
+    override fun onViewReady() = with(binding){
+        ToolbarBinder.bind(this@PolicyActivity, titleBar.toolbar)
+        titleBar.titleText.text = getString(R.string.privacy_policy)
+        titleBar.backIcon.makeBackIcon()
+        titleText.applyTextStyle()
+        shapeText.applyTextStyle()
+        // Back goes through onBackPressed, so the activity's normal back handling applies.
+        titleBar.backIcon.setOnClick {
+            onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalretec.ladder.ui.activity
+
+import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.dalretec.ladder.data.bean.ServerBean
+import com.dalretec.ladder.ui.fragment.MainFragment
+
+// kind 0: MainActivity, kind 1: SplashActivity, any other kind: MainFragment
+class SplashObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    /**
+     * Each kind casts the target and the value differently. Pairing a kind with the wrong target
+     * or value type throws ClassCastException.
+     */
+    override fun onChanged(o: Any?) {
+        when (kind) {
+            0 -> {
+                    val activity = target as MainActivity
+                    @Suppress("UNCHECKED_CAST")
+                    val data = o as String?
+                    activity.binding.fab.isVisible = !data.isNullOrBlank()
+                }
+            1 -> {
+                    val activity = target as SplashActivity
+                    @Suppress("UNCHECKED_CAST")
+                    val data = o as List<ServerBean>?
+                    Thread.sleep(500)
+                    // On first use the agreement screen opens with the isFromSplash extra set to
+                    // true.
+                    if (!activity.viewModel.isFirstUse.get()) {
+                        MainActivity.start(activity)
+                    } else {
+                        val intent = Intent(activity, AgreementActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.putExtra("isFromSplash", true)
+                        activity.startActivity(intent)
+                    }
+                    // The splash screen finishes in both branches, so going back never returns to
+                    // it.
+                    activity.finish()
+                }
+            else -> {
+                    val fragment = target as MainFragment
+                    @Suppress("UNCHECKED_CAST")
+                    val data = o as Int?
+                    fragment.resumePending = true
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalretec.ladder.vm
+
+import androidx.databinding.ObservableBoolean
+import com.welralia.base.BaseViewModel
+import com.welralia.ext.handleResult
+import com.welralia.ext.launchRequest
+import com.dalretec.ladder.data.DataRepository
+import com.dalretec.ladder.data.local.CacheManager
+import kotlinx.coroutines.CoroutineScope
+
+class SplashViewModel : BaseViewModel() {
+    val isFirstUse = ObservableBoolean(true)
+
+    override fun loadData() {
+        // isFirstUse starts as true and keeps that value only until loadData reads the stored
+        // flag.
+        val isFirst = CacheManager.getMmkv().getBoolean("first_use")
+        isFirstUse.set(isFirst)
+    }
+
+    fun getAccount(onError: (suspend CoroutineScope.() -> Unit)?) {
+        launchRequest({
+            val response = DataRepository.fetchSettingsText()
+            handleResult(response) {
+                val string = it
+                // A null result leaves the stored account and its time untouched.
+                if (string != null) {
+                    CacheManager.getMmkv().putString("account", string)
+                    val lastAccountTime = System.currentTimeMillis()
+                    CacheManager.getMmkv().putLong(lastAccountTime, "last_account_time")
+                }
+            }
+        }, onError)
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.welralia.http
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.google.gson.Gson
+import com.welralia.BaseApp
+import com.welralia.data.local.IpManager
+import com.dalretec.ladder.data.http.VpnApiService
+
+import java.io.File
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+import network.AllowAllHostnameVerifier
+import net.dralafen.CacheControlInterceptor
+import net.dralafen.HttpLoggingHolder
+import network.TrustAllTrustManager
+import network.TrustAllX509TrustManager
+
+import okhttp3.OkHttpClient
+import okhttp3.c_2
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitManager {
+
+    private val cookieJar by lazy {
+        PersistentCookieJar(
+            SetCookieCache(),
+            SharedPrefsCookiePersistor(BaseApp.appContextHolder.getAppContext())
+        )
+    }
+
+    val defaultBaseUrl: String = IpManager.mmkv.g(
+        "data_default_ip_and_port",
+        "https://api.service.example:5771/"
+    )!!
+
+    fun createApi(baseUrl: String): VpnApiService {
+
+        val duration = 10
+        val retrofit =
+            Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .client(
+                    OkHttpClient
+                        .Builder()
+                        .addInterceptor(HttpLoggingHolder.loggingInterceptor)
+                        .cache(
+                            c_2(
+                                File(
+                                    BaseApp.appContextHolder.getAppContext().cacheDir,
+                                    "net_dralafen"
+                                )
+                            )
+                        )
+                        .addInterceptor(CacheControlInterceptor())
+                        .connectTimeout(duration.toLong(), TimeUnit.SECONDS)
+                        .apply {
+                            // TLS is set up with the app's own trust managers and hostname verifier
+                            val sslSocketFactory: SSLSocketFactory = try {
+                                val sslContext = SSLContext.getInstance("SSL")
+                                sslContext.init(
+                                    null,
+                                    arrayOf<TrustManager>(TrustAllTrustManager()),
+                                    SecureRandom()
+                                )
+                                sslContext.socketFactory
+                            } catch (e: Exception) {
+                                throw RuntimeException(e)
+                            }
+                            val x509TrustManager: X509TrustManager = TrustAllX509TrustManager()
+                            sslSocketFactory(sslSocketFactory, x509TrustManager)
+                            hostnameVerifier(AllowAllHostnameVerifier())
+                        }
+                        .cookieJar(cookieJar)
+                        .build()
+                )
+                .build()
+        return retrofit.create(VpnApiService::class.java)
+    }
+
+}

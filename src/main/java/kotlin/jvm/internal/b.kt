@@ -1,0 +1,5 @@
+package kotlin.jvm.internal
+
+interface b : a7.d {
+  fun a(): Class<*>
+}
