@@ -8,7 +8,7 @@ import com.dalretec.ladder.ui.activity.AboutActivity
 import com.dalretec.ladder.ui.activity.DataUseRuleActivity
 import com.dalretec.ladder.ui.activity.MainActivity
 import com.dalretec.ladder.ui.activity.ServerListActivity
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 
 object DialogHelper {
 
@@ -18,7 +18,7 @@ object DialogHelper {
         CommonDialog(activity, App.instance.getString(R.string.save_qr_to_album), App.instance.getString(R.string.agree)
             , App.instance.getString(R.string.cancel)
             , save
-            , { }, { }).show()
+            , { }).show()
     }
 
     /**
@@ -28,22 +28,24 @@ object DialogHelper {
     fun showConnectFailedDialog(context: Context, push: () -> Unit, edit: () -> Unit, later: () -> Unit): ConnectFailedDialog {
         // The constructor takes edit, later, push in that order, not this method's push, edit,
         // later, so keep the mapping when changing either.
-        return ConnectFailedDialog(context, edit, later, push) {}
+        return ConnectFailedDialog(context, edit, later, push)
     }
 
     /**
      * 反馈成功对话框
      */
     fun showFeedbackSuccess(context: ServerListActivity, regions: String) {
-        FeedbackSuccessDialog(context, regions) {}.show()
+        FeedbackSuccessDialog(context, regions).show()
     }
 
     fun showNoticeDialog(activity: MainActivity, notice: NoticeBean) {
-        NoticeDialog(activity, notice) {}.show()
+        NoticeDialog(activity, notice).show()
     }
 
     fun showSelectTimeDialog(context: DataUseRuleActivity, dataList: ArrayList<DataUseRuleBean>, currTime: String, selectTime: (String) -> Unit) {
-        SelectTimeDialog(context, dataList, currTime, selectTime) {}.show()
+        SelectTimeDialog(context, dataList, currTime, selectTime).show()
     }
 
 }
+
+fun ServerListActivity.showFeedbackSuccess(regions: String) = DialogHelper.showFeedbackSuccess(this, regions)

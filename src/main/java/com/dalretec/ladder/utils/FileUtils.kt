@@ -42,4 +42,10 @@ object FileUtils {
         }
         return path
     }
+
+    /** Folder of downloaded APKs. */
+    fun getFilePath(): String = getShareDirectory()
+
+    /** Folder of saved images (the QR code). */
+    fun imageDirPath(): String = getShareDirectory()
 }

@@ -77,7 +77,7 @@ class CheckUpdateUtil(
                 AlertUpdateDialog(bean, this, activity).show()
             }
         } else if (showLatestToast) {
-            ToastUtils.show(activity.getString(R.string.version_is_already_latest))
+            ToastUtils.show(activity.getString(R.string.latest_version))
         }
     }
     companion object {
@@ -131,7 +131,7 @@ class CheckUpdateUtil(
             attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
             window?.attributes = attributes
             binding.apply {
-                contentText.text = bean.title ?: context.getString(R.string.check_update)
+                contentText.text = bean.title ?: context.getString(R.string.version_update_title)
                 titleText.text = bean.content?.let {
                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                        Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)

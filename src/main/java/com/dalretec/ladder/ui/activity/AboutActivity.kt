@@ -55,7 +55,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layou
                 toast.show()
             }
             // The text is copied on every tap, even when the toast is throttled.
-            ClipboardUtils.copyText(getString(R.string.defaultMessage) + "https://www.app-site.example/")
+            ClipboardUtils.copyText(getString(R.string.link_copy_content) + "https://www.app-site.example/")
         }
 
         binding.itemTwo.onClick {
@@ -76,7 +76,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layou
             val share = Intent()
             share.action = Intent.ACTION_SEND
             // This is the same message and link text that the copy action puts on the clipboard.
-            share.putExtra(Intent.EXTRA_TEXT, getString(R.string.defaultMessage) + "https://www.app-site.example/")
+            share.putExtra(Intent.EXTRA_TEXT, getString(R.string.link_copy_content) + "https://www.app-site.example/")
             share.type = "text/plain"
             this.startActivity(share)
         }

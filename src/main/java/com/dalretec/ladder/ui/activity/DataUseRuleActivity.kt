@@ -22,7 +22,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
 
     override fun onViewReady() {
         StatusBarUtils.adaptStatusBar(this, binding.titleBar.statusBar)
-        binding.titleBar.titleText.text = getString(R.string.have_one_internet)
+        binding.titleBar.titleText.text = getString(R.string.data_rules)
         binding.titleBar.backButton.onClick { onBackPressed() }
 
         checkBoxes.add(binding.checkBox1)

@@ -36,7 +36,7 @@ class FeedBackDialog(
             submitButton.throttleClick {
                 // A blank contact stops the submit with a toast. The content field may be empty.
                 if (contactInput.text.toString().isBlank()) {
-                    ToastUtils.show(activity.getString(R.string.credentials_cannot_be_empty))
+                    ToastUtils.show(activity.getString(R.string.enter_region))
                     return@throttleClick
                 }
                 mainActivity.viewModel.sendFeedback(contactInput.text.toString(), contentInput.text.toString()){

@@ -12,7 +12,7 @@ class HelpSupportActivity : BaseActivity<NullViewModel, ActivityHelpSupportBindi
     override fun onViewReady() {
         this.fitStatusBar(binding.titleBar.titleLayout)
 
-        binding.titleBar.titleText.text = getString(R.string.helpAndSupport)
+        binding.titleBar.titleText.text = getString(R.string.help_support)
         binding.titleBar.backButton.setOnClickListener {
             finish()
         }
@@ -21,7 +21,7 @@ class HelpSupportActivity : BaseActivity<NullViewModel, ActivityHelpSupportBindi
         // "title" and "url" extras.
         binding.contentText.onClick {
             val intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("title", getString(R.string.customer_support))
+            intent.putExtra("title", getString(R.string.contact_us))
             intent.putExtra("url", "https://www.app-site.example/")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.startActivity(intent)

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         supportActionBar?.setDisplayShowTitleEnabled(false)
         val toggle = ActionBarDrawerToggle(
             this, binding.drawerLayout, binding.toolbar,
-            R.string.nav_open, R.string.nav_close
+            R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
         binding.drawerLayout.addDrawerListener(toggle)
         supportFragmentManager.beginTransaction().add(R.id.container, MainFragment()).commit()
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             // 2 秒内再次按返回键退出程序，否则提示
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 lastBackPressTime = System.currentTimeMillis()
-                ToastUtils.show(getString(R.string.press_again_to_exit))
+                ToastUtils.show(getString(R.string.again_exit))
             } else {
                 super.onBackPressed()
             }
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // This is null until the view model has posted a value, and in that case the extra
                 // is passed as null.
                 val url = viewModel.customerLiveData.value
-                val title = getString(R.string.customer_service)
+                val title = getString(R.string.customer)
 
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("title", title)
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 FirebaseAnalytics.getInstance(this).a(Bundle().apply {
-                    putString("item_name", getString(R.string.split_tunneling))
+                    putString("item_name", getString(R.string.Tunnel_diversion))
                 })
             }
 
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             } else {
                 // Losing the connection leaves onWifi unchanged. Reconnecting on the same network
                 // type therefore sends no update.
-                ToastUtils.show(context.getString(R.string.text_network_unavailable))
+                ToastUtils.show(context.getString(R.string.no_internet))
             }
         }
     }

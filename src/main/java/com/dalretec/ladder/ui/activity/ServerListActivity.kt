@@ -44,7 +44,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
 
     override fun onViewReady() {
         fitTitleBar(binding.titleBar.statusView)
-        binding.titleBar.titleText.text = getString(R.string.ladder_capsule)
+        binding.titleBar.titleText.text = getString(R.string.server_list)
         binding.searchEt.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {
             onBackPressed()

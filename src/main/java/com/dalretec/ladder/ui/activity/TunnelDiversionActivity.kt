@@ -35,7 +35,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
 
         AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
 
-        binding.titleBar.titleText.text = getString(R.string.tunnel_diversion_setting)
+        binding.titleBar.titleText.text = getString(R.string.Tunnel_diversion)
 
         // The select-all button starts selected only when the cached app list is empty.
         binding.backButton.isSelected = CacheManager.allowedApps.isEmpty()
@@ -84,7 +84,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.backButton.isSelected = isAllOpen
 
         //③ app关闭状态缓存本地
-        if (App.instance.vpnState == 1) k_2.k(getString(R.string.tunnel_diversion_tip))
+        if (App.instance.vpnState == 1) k_2.k(getString(R.string.need_to_reconnect))
 
         // 数据源同步
         viewModel.appList.forEach {

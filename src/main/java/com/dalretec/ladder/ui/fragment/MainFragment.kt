@@ -86,7 +86,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
         //保留外部应用
         ExternalAppDatabase(context).addApp(context?.packageName)
-       binding.footerText.text= getString(R.string.idleConnection)+getString(R.string.clickToConnect)
+       binding.footerText.text= getString(R.string.VPN_state)+getString(R.string.clickToConnect)
 
         // This restores the server saved in onStop.
         server = CacheManager.mmkv.getServer() as ServerBean?
@@ -137,7 +137,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             context.startActivity(intent)
 
               FirebaseAnalytics.getInstance(requireContext()).a(Bundle().apply {
-                putString(FirebaseAnalytics.Param.ITEM_NAME, getString(R.string.splittingSoftware))
+                putString(FirebaseAnalytics.Param.ITEM_NAME, getString(R.string.Tunnel_diversion))
             })
         }
         //保存日志
@@ -415,7 +415,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 if (connectState == connectStateIdle) return
                 getViewModel().loadLocalCountry()
 
-                binding.footerText.text=getString(R.string.idleConnection)+getString(R.string.clickToConnect)
+                binding.footerText.text=getString(R.string.VPN_state)+getString(R.string.clickToConnect)
 
                 // connectState still holds the previous state here, because it is assigned below.
                 // The animation depends on which state is being left.
@@ -495,7 +495,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 binding.labelTwo.text = getString(R.string.disconnect)
                 binding.labelTwo.clearAnimation()
                 binding.labelTwo.setBackgroundResource(R.drawable.bg_green)
-                binding.footerText.text=getString(R.string.idleConnection)+getString(R.string.connectionEstablished)
+                binding.footerText.text=getString(R.string.VPN_state)+getString(R.string.state_connected)
                 binding.footerText.setTextColor(ColorCompat.getColor(this,   R.color.text_connected))
 
                 binding.labelOne.text=String.format("IP:%s", clientIp)
@@ -538,7 +538,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
             connectStateWaiting -> {
                 if (connectState == connectStateWaiting) return
-                binding.footerText.text=getString(R.string.idleConnection)+getString(R.string.waitingConnection)
+                binding.footerText.text=getString(R.string.VPN_state)+getString(R.string.connecting)
                  binding.footerText.setTextColor(ColorCompat.getColor(this,  R.color.text_waiting))
                 binding.cardTop.alpha = 0.1f
                 binding.cardTop.clearAnimation()
