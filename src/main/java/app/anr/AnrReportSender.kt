@@ -22,10 +22,10 @@ object AnrReportSender {
         // A missing directory gives an empty array, so an empty JSON array is still sent.
         val reports = InstrumentUtil.getInstrumentReportDir()?.listFiles(InstrumentFileFilter())
             ?: arrayOf()
-        val instruments = reports.map { InstrumentData(it) }
+        val instruments = reports.map { InstrumentData.Builder.load(it) }
         val validReports = mutableListOf<InstrumentData>()
         for (report in instruments) {
-            if (report.b()) {
+            if (report.isValid) {
                 validReports.add(report)
             }
         }

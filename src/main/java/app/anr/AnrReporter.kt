@@ -77,7 +77,7 @@ object AnrReporter {
             // This is updated only for stacks that pass every check, so a skipped stack can still
             // be reported later.
             lastReport = report
-            InstrumentData(process.shortMsg, report).c()
+            InstrumentData.Builder.build(process.shortMsg, report).save()
         }
     }
 }

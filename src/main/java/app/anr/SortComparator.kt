@@ -12,7 +12,7 @@ import java.util.Locale
 class SortComparator constructor(val mode : Int) : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (mode) {
-            0 -> (o1 as InstrumentData).a(o2 as InstrumentData)
+            0 -> (o1 as InstrumentData).compareTo(o2 as InstrumentData)
             else -> {
             o1 as ServerBean
             o2 as ServerBean

@@ -9,16 +9,17 @@ import app.tasks.ErrorCallback
 import app.tasks.RegistrationCallback
 import app.tasks.RegistrationMessage
 import app.util.ToastUtils
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.dalretec.ladder.ui.activity.MainActivity
 import java.io.IOException
-import me.jessyan.autosize.R
+import com.dalretec.ladder.R
 
 /**
  * One class serves several callback interfaces. Each method casts target to the type it expects,
  * and kind picks the activity-result branch.
  */
-class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallback, RegistrationCallback, ErrorCallback, ActivityResultCallback<Any?>, okhttp3.m_2.b {
+class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallback, RegistrationCallback, ErrorCallback, ActivityResultCallback<Any?> {
     override fun runPending(): Any? {
         target as LifecycleBridge
         for (report in target.store.loadReports()) {
@@ -65,7 +66,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallba
     }
 
     override fun reportError(message: RegistrationMessage) {
-        (target as com.google.firebase.messaging.c_2.a_2).b.c(null)
+        (target as TaskCompletionSource<Any?>).trySetResult(null)
     }
 
     override fun onActivityResult(result: Any?) {
@@ -74,7 +75,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallba
         when (kind) {
             3->{
                 target as InvisibleFragment
-                InvisibleFragment.f(target)
+                target.forwardToSettings()
             }
             else -> {
                 target as MainActivity

@@ -13,7 +13,7 @@ import com.dalretec.ladder.utils.extensions.isBatteryOptimizationIgnored
 class MainActivityResultListener(val owner: Any) : ActivityResultCallback<ActivityResult> , TaskRunner.TaskCallback {
     override fun onActivityResult(result: ActivityResult) {
         owner as MainActivity
-        owner.isBatteryOptimizationIgnored()
+        CallbackDispatcher(owner, 0).onActivityResult(owner.isBatteryOptimizationIgnored())
     }
 
     override fun runPending(): Any? {

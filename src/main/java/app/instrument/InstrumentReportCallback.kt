@@ -7,13 +7,13 @@ import org.json.JSONException
 
 class InstrumentReportCallback(
     val instrumentData: InstrumentData
-) : GraphRequest.b {
-    override fun a(response: ApiResponse2) {
+) : GraphRequest.Callback {
+    override fun onCompleted(response: ApiResponse2) {
         try {
             if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                 // The file is deleted only when the response has no error and its success flag is
                 // true; a malformed body leaves it in place.
-                InstrumentUtil.deleteFile(instrumentData.a)
+                instrumentData.clear()
             }
         } catch (e: JSONException) {
             // ignore

@@ -15,8 +15,8 @@ import toast.message.ToastMessage
  * Type 0 treats each value as an ApiResponse. Any other type treats it as a notice list and
  * requires the activity to be a MainActivity.
  */
-class ActivityChangeObserver(private val activity: BaseVMBActivity, private val type: Int
-) : Observer<Any> {
+class ActivityChangeObserver(private val activity: BaseVMBActivity<*, *>, private val type: Int
+) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         when (type) {
             0 -> {

@@ -12,7 +12,7 @@ import toast.message.ToastMessage
 /**
  * Null values and responses with a null msg show nothing.
  */
-class FragmentChangeObserver(private val fragment: BaseVMBFragment) : Observer<Any> {
+class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Observer<Any?> {
 
     override fun onChanged(any: Any?) {
         val apiResponse = any as ApiResponse<*>?

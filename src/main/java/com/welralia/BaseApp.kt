@@ -10,7 +10,7 @@ open class BaseApp : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
-        MMKV.o(this)
+        MMKV.initialize(this)
     }
 
     companion object {

@@ -11,14 +11,14 @@ class CacheControlInterceptor : Interceptor {
         var request = chain.request()
         // Offline requests get FORCE_CACHE. OkHttp then answers only from cache and returns 504
         // when nothing is cached.
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext2)) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
         }
         val originalResponse = chain.proceed(request)
         // The rebuilt responses below are discarded; the original response is returned
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext2)) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
             // 60 * 60 = 3600 seconds, one hour.
             val maxAge = 60 * 60
             originalResponse.newBuilder()

@@ -57,7 +57,7 @@ open class DelegatingWrapper : ServiceComponent, Writer {
         }
     }
 
-    override fun scope(): k_2 {
+    override fun scope(): k_2<*> {
         when(type){
             else -> throw NullPointerException()
         }
@@ -81,6 +81,7 @@ open class DelegatingWrapper : ServiceComponent, Writer {
         }
     }
 
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix = encode(contents, format, width, height, null)
 
     override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
         return when (format) {

@@ -23,7 +23,7 @@ import java.io.InputStream;
 public class SvgModule extends ComponentModule {
     @Override
     public final void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.k(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder());
-        registry.d(new SvgDecoder(), InputStream.class, SVG.class, "legacy_append");
+        registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder());
+        registry.append("legacy_append", InputStream.class, SVG.class, new SvgDecoder());
     }
 }

@@ -17,6 +17,11 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragme
     lateinit var vm: VM
     lateinit var binding: B
 
+    fun getViewModel(): VM = vm
+
+    @JvmName("bindingOf")
+    fun getBinding(): B = binding
+
     // layout resource inflated for every subclass
     val contentViewResId = 2131492941
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 /**
  * 校验请求结果码
  */
-suspend fun BaseViewModel.handleRequest(
-    response: ApiResponse<Any>,
-    successBlock: suspend CoroutineScope.(ApiResponse<Any>) -> Unit = {},
-    errorBlock: suspend CoroutineScope.(ApiResponse<Any>) -> Boolean = { true }
+suspend fun <T> BaseViewModel.handleRequest(
+    response: ApiResponse<T>,
+    successBlock: suspend CoroutineScope.(ApiResponse<T>) -> Unit = {},
+    errorBlock: suspend CoroutineScope.(ApiResponse<T>) -> Boolean = { true }
 ) {
     coroutineScope {
         if (response.code == 0) {
@@ -27,9 +27,21 @@ suspend fun BaseViewModel.handleRequest(
     }
 }
 
-suspend fun BaseViewModel.handleRequest(
-    response: Any,
-    successBlock: suspend CoroutineScope.(Any) -> Unit = {},
+/**
+ * The same check called on the response, for the view model [vm].
+ */
+suspend fun <T> ApiResponse<T>.handleRequest(
+    successBlock: suspend CoroutineScope.(ApiResponse<T>) -> Unit,
+    errorBlock: suspend CoroutineScope.(ApiResponse<T>) -> Boolean,
+    vm: BaseViewModel
+) = vm.handleRequest(this, successBlock, errorBlock)
+
+/**
+ * Hands a plain result (raw text) to [successBlock].
+ */
+suspend fun <T> BaseViewModel.handleResult(
+    response: T,
+    successBlock: suspend CoroutineScope.(T) -> Unit = {},
 ) {
     coroutineScope {
         successBlock(response)
@@ -40,9 +52,9 @@ suspend fun BaseViewModel.handleRequest(
 /**
  * 启动协程，捕获异常
  */
-fun BaseViewModel.launch(
+fun BaseViewModel.launchRequest(
     tryBlock: suspend CoroutineScope.() -> Unit,
-    catchBlock: suspend CoroutineScope.() -> Unit = {},
+    catchBlock: (suspend CoroutineScope.() -> Unit)? = null,
     finallyBlock: suspend CoroutineScope.() -> Unit = {},
 ): Job {
     return viewModelScope.launch {
@@ -54,11 +66,22 @@ fun BaseViewModel.launch(
             // runs.
             if (!e.message.toString().contains("cancelled")) {
                 exceptionLiveData.value = e
-                catchBlock()
+                catchBlock?.invoke(this)
             }
         } finally {
             finallyBlock()
         }
     }
 
+}
+
+/** [launchRequest] with only the request block, so a trailing lambda is the request. */
+fun BaseViewModel.launchRequest(tryBlock: suspend CoroutineScope.() -> Unit): Job =
+    launchRequest(tryBlock, null)
+
+/** The receiver form of [handleResult]. */
+suspend fun <T> T.handleResult(successBlock: suspend CoroutineScope.(T) -> Unit) {
+    coroutineScope {
+        successBlock(this@handleResult)
+    }
 }

@@ -24,43 +24,49 @@ import network.TrustAllTrustManager
 import network.TrustAllX509TrustManager
 
 import okhttp3.OkHttpClient
-import okhttp3.c_2
+import okhttp3.Cache
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RetrofitManager {
 
     private val cookieJar by lazy {
         PersistentCookieJar(
             SetCookieCache(),
-            SharedPrefsCookiePersistor(BaseApp.appContextHolder.getAppContext())
+            SharedPrefsCookiePersistor(BaseApp.appContext)
         )
     }
 
-    val defaultBaseUrl: String = IpManager.mmkv.g(
+    val defaultBaseUrl: String = IpManager.mmkv.decodeString(
         "data_default_ip_and_port",
         "https://api.service.example:5771/"
     )!!
+
+    // the fixed address of the reporting calls, a setting like the default one
+    val fixedBaseUrl: String = IpManager.mmkv.decodeString(
+        "data_fixed_ip_and_port",
+        "https://backend.example/"
+    )!!
+
+    // one cache for every client: OkHttp allows only one Cache per directory
+    private val cache by lazy {
+        Cache(File(BaseApp.appContext.cacheDir, "net_dralafen"), 10L * 1024 * 1024)
+    }
 
     fun createApi(baseUrl: String): VpnApiService {
 
         val duration = 10
         val retrofit =
             Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .client(
                     OkHttpClient
                         .Builder()
                         .addInterceptor(HttpLoggingHolder.loggingInterceptor)
-                        .cache(
-                            c_2(
-                                File(
-                                    BaseApp.appContextHolder.getAppContext().cacheDir,
-                                    "net_dralafen"
-                                )
-                            )
-                        )
+                        .cache(cache)
                         .addInterceptor(CacheControlInterceptor())
                         .connectTimeout(duration.toLong(), TimeUnit.SECONDS)
                         .apply {

@@ -16,17 +16,17 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseVMBFr
     override fun observeViewModel() {
         super.observeViewModel()
         // Request errors are shown as toasts
-        viewModel.exceptionLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
+        vm.exceptionLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
     }
 
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
-     * Final so no subclass can skip this; analytics is set only here, and reading it earlier
-     * throws.
+     * Final so no subclass can skip this; firebaseAnalytics is set here, before initView and
+     * observeViewModel run.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         super.onViewCreated(view, savedInstanceState)
-        analytics = FirebaseAnalytics.getInstance(requireContext())
     }
 }

@@ -29,7 +29,7 @@ internal class ResultObserver(
     override fun onChanged(result: Any?) {
         when (what) {
             0 -> {
-                activity as BaseActivity
+                activity as BaseActivity<*, *>
                 result as Exception
                 // onPrepare runs on every error, before the message is chosen.
                 activity.onPrepare()

@@ -13,89 +13,90 @@ import com.dalretec.ladder.data.http.VpnApiService
  * the default address, and calls returning ApiResponse use the fixed one.
  */
 class DataRepository : BaseRepository(), VpnApiService {
-    override suspend fun getServerList(map: LinkedHashMap<String, Any>):String {
-        return  apiCall { getService().getServerList(map) }
+    override suspend fun getServiceList(map: LinkedHashMap<String, Any>):String {
+        return  apiCall { getService().getServiceList(map) }
 
     }
 
-    override suspend fun getConfig(p: PramBean): String {
-        return  apiCall { getService().getConfig(p) }
+    override suspend fun getServiceConfig(p: PramBean): String {
+        return  apiCall { getService().getServiceConfig(p) }
     }
 
-    override suspend fun connectStart(
+    override suspend fun reportConnectBegin(
         p: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().connectStart(p, head) }
+        return  apiCall { getServiceTag().reportConnectBegin(p, head) }
     }
 
-    override suspend fun connectEnd(
+    override suspend fun reportConnectEnd(
         p: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().connectEnd(p, head) }
+        return  apiCall { getServiceTag().reportConnectEnd(p, head) }
     }
 
-    override suspend fun getNotice(
+    override suspend fun getNoticeList(
         map: LinkedHashMap<String, String>,
         head: LinkedHashMap<String, String>
     ): ApiResponse<List<NoticeBean>> {
-        return apiCall { getServiceTag().getNotice(map, head) }
+        return apiCall { getServiceTag().getNoticeList(map, head) }
     }
 
-    override suspend fun connectResult(
+    override suspend fun reportConnectResult(
         p: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().connectResult(p, head) }
+        return  apiCall { getServiceTag().reportConnectResult(p, head) }
 
     }
 
-    override suspend fun feedBack(
+    override suspend fun submitRegionFeedback(
         head: LinkedHashMap<String, String>,
         p: PramBean
     ): ApiResponse<Any> {
         // Unlike the other calls, feedBack takes the header map first, and that order is passed
         // through unchanged.
-        return  apiCall { getServiceTag().feedBack(head, p) }
+        return  apiCall { getServiceTag().submitRegionFeedback(head, p) }
     }
 
-    override suspend fun getLocalCountry(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().getLocalCountry(map) }
-
-    }
-
-    override suspend fun getDefaultServer(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().getDefaultServer(map) }
+    override suspend fun fetchRemoteText(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().fetchRemoteText(map) }
 
     }
 
-    override suspend fun getVersion(
+    override suspend fun postRawReport(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().postRawReport(map) }
+
+    }
+
+    override suspend fun checkVersion(
         map: LinkedHashMap<String, String>,
         head: LinkedHashMap<String, String>
     ): ApiResponse<VersionBean> {
-        return  apiCall { getServiceTag().getVersion(map, head) }
+        return  apiCall { getServiceTag().checkVersion(map, head) }
     }
 
-    override suspend fun getAccount(): String {
-        return apiCall { getService().getAccount() }
+    override suspend fun fetchSettingsText(): String {
+        return apiCall { getService().fetchSettingsText() }
 
     }
 
-    override suspend fun getCustomer(): String {
-        return apiCall { getService().getCustomer() }
+    override suspend fun fetchStatusText(): String {
+        return apiCall { getService().fetchStatusText() }
 
     }
 
     // restApi 上报安装结果
-    override suspend fun install(
+    override suspend fun reportInstallEvent(
         p: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return apiCall { getServiceTag().install(p, head) }
+        return apiCall { getServiceTag().reportInstallEvent(p, head) }
     }
 
-    companion object {
+    // the companion answers the calls too: DataRepository.x() is DataRepository.instance.x()
+    companion object : VpnApiService by DataRepository() {
         val instance = DataRepository()
         // 默认地址的接口
         private val service: VpnApiService by lazy {
@@ -103,13 +104,15 @@ class DataRepository : BaseRepository(), VpnApiService {
             // reused after that, so a later change to defaultBaseUrl does not reach this service.
             RetrofitManager.createApi(RetrofitManager.defaultBaseUrl) as VpnApiService
         }
+        @JvmName("serviceOf")
         fun getService(): VpnApiService = service
 
         // 固定地址的接口
         private val serviceTag: VpnApiService by lazy {
             // Built on first use and shared by every call that sends a header map.
-            RetrofitManager.createApi("https://backend.example/") as VpnApiService
+            RetrofitManager.createApi(RetrofitManager.fixedBaseUrl) as VpnApiService
         }
+        @JvmName("serviceTagOf")
         fun getServiceTag(): VpnApiService = serviceTag
     }
 

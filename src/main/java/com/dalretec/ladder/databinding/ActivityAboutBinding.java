@@ -29,6 +29,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
+  /** The version row (it holds valueText). */
+  public View versionItem;
+
   @Bindable
   public AboutViewModel mViewModel;
 

@@ -43,10 +43,11 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         super(bindingComponent, root
             , (com.dalretec.ladder.databinding.TitleBarBinding) bindings[2]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[1]
             );
+        this.versionItem = (android.view.View) bindings[4];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Ties the title bar's rebinds to this binding, so executeBindingsOn below drives them.
         setContainedBinding(this.titleBar);
@@ -158,7 +159,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.versionName
-                    viewModelVersionName = viewModel.versionName;
+                    viewModelVersionName = viewModel.getVersionName();
                 }
                 // Runs with null when there is no view model, which drops the listener on the
                 // previous versionName.

@@ -42,10 +42,10 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding  {
         // Arguments are positional and must follow the parent constructor's parameter order. Each
         // cast throws if the view at that slot has another type.
         super(bindingComponent, root
-            , (com.dalretec.ladder.widget.ShapeTextView) bindings[10]
-            , (androidx.constraintlayout.widget.Group) bindings[11]
             , (com.dalretec.ladder.widget.ShapeTextView) bindings[9]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.Group) bindings[10]
+            , (com.dalretec.ladder.widget.ShapeTextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (com.dalretec.ladder.databinding.TitleBarBinding) bindings[1]
             );

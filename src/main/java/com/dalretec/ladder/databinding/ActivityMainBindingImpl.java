@@ -25,7 +25,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(2131296499, 6);
         sViewsWithIds.put(2131296905, 7);
         sViewsWithIds.put(2131296563, 8);
-        sViewsWithIds.put(androidx.media.R.id.line1, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 9);
         sViewsWithIds.put(2131296727, 10);
         sViewsWithIds.put(2131296922, 11);
         sViewsWithIds.put(2131296533, 12);

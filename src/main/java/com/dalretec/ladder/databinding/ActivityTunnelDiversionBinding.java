@@ -22,6 +22,10 @@ public abstract class ActivityTunnelDiversionBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchInput;
 
+  /** searchInput, as the screen calls it. */
+  @NonNull
+  public final EditText searchEt;
+
   @NonNull
   public final TitleBarBinding titleBar;
 
@@ -33,6 +37,7 @@ public abstract class ActivityTunnelDiversionBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.tunnelList = tunnelList;
     this.searchInput = searchInput;
+    this.searchEt = searchInput;
     this.titleBar = titleBar;
   }
 }

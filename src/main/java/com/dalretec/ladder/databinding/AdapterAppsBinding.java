@@ -34,4 +34,9 @@ public abstract class AdapterAppsBinding extends ViewDataBinding {
   }
 
   public abstract void setAppInfo(@Nullable AppInfoBean appInfo);
+
+  @Nullable
+  public AppInfoBean getAppInfo() {
+    return mAppInfo;
+  }
 }

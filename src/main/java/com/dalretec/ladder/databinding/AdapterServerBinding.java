@@ -39,4 +39,9 @@ public abstract class AdapterServerBinding extends ViewDataBinding {
   }
 
   public abstract void setServer(@Nullable ServerBean server);
+
+  @Nullable
+  public ServerBean getServer() {
+    return mServer;
+  }
 }

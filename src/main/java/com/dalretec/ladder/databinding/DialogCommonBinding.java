@@ -1,9 +1,11 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ShapeTextView;
@@ -30,5 +32,11 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.messageText = messageText;
+  }
+
+  @NonNull
+  public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogCommonBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_common, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

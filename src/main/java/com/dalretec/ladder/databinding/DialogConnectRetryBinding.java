@@ -1,9 +1,11 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ShapeTextView;
@@ -26,6 +28,10 @@ public abstract class DialogConnectRetryBinding extends ViewDataBinding {
   @NonNull
   public final TextView countdownText;
 
+  /** countdownText, as the dialog calls it: the message under the heading. */
+  @NonNull
+  public final TextView tvMessage;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -39,5 +45,12 @@ public abstract class DialogConnectRetryBinding extends ViewDataBinding {
     this.retryButton = retryButton;
     this.messageText = messageText;
     this.countdownText = countdownText;
+    this.tvMessage = countdownText;
+  }
+
+  @NonNull
+  public static DialogConnectRetryBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogConnectRetryBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_connect_retry, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

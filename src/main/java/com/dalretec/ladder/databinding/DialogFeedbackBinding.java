@@ -1,8 +1,10 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ClearEditText;
@@ -35,5 +37,11 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
     this.contactInput = contactInput;
     this.submitButton = submitButton;
     this.cancelButton = cancelButton;
+  }
+
+  @NonNull
+  public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogFeedbackBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_feedback, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

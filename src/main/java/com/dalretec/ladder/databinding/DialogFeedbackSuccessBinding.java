@@ -1,9 +1,11 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ShapeTextView;
@@ -17,6 +19,10 @@ public abstract class DialogFeedbackSuccessBinding extends ViewDataBinding {
   @NonNull
   public final ShapeTextView confirmButton;
 
+  /** messageText, as the dialog calls it. */
+  @NonNull
+  public final TextView tvContent;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -26,5 +32,12 @@ public abstract class DialogFeedbackSuccessBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.confirmButton = confirmButton;
+    this.tvContent = messageText;
+  }
+
+  @NonNull
+  public static DialogFeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogFeedbackSuccessBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_feedback_success, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

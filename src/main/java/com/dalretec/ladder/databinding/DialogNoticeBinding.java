@@ -1,10 +1,12 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ShapeTextView;
@@ -47,5 +49,11 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
+  }
+
+  @NonNull
+  public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogNoticeBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_notice, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

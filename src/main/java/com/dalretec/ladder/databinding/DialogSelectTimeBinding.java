@@ -1,8 +1,10 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.EasyPickerView;
@@ -25,11 +27,22 @@ public abstract class DialogSelectTimeBinding extends ViewDataBinding {
   @NonNull
   public final EasyPickerView timePicker;
 
+  /** timePicker, as the dialog calls it. */
+  @NonNull
+  public final EasyPickerView wheelView;
+
   public DialogSelectTimeBinding(Object _bindingComponent, View _root,
       ShapeTextView confirmButton, EasyPickerView timePicker) {
     // Passes zero local fields, as LOCAL_FIELD_COUNT states.
     super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.timePicker = timePicker;
+    this.wheelView = timePicker;
+  }
+
+  @NonNull
+  public static DialogSelectTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogSelectTimeBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_select_time, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

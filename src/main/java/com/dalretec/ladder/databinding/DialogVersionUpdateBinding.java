@@ -1,10 +1,12 @@
 package com.dalretec.ladder.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalretec.ladder.widget.ShapeTextView;
@@ -42,5 +44,11 @@ public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
     this.updateButton = updateButton;
     this.titleText = titleText;
     this.contentText = contentText;
+  }
+
+  @NonNull
+  public static DialogVersionUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogVersionUpdateBinding>inflateInternal(inflater, com.dalretec.ladder.R.layout.dialog_version_update, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -82,6 +82,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         (TextView) bindings[15]);
     // Slots 19, 22, 21, 3 and 12 are cast only into locals and get no public field.
     AppCompatImageView imageView = (AppCompatImageView) bindings[19];
+    this.animLayout = imageView;
     TextView firstTextView = (TextView) bindings[22];
     TextView secondTextView = (TextView) bindings[21];
     TextView thirdTextView = (TextView) bindings[3];

@@ -1,5 +1,7 @@
 package com.dalretec.ladder.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -52,6 +54,8 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     .setAutoCancel(true)
 
                 val notificationManager = NotificationManagerCompat.from(this)
+                val channelId = baseContext.getString(R.string.default_notification_channel_name)
+                notificationManager.createNotificationChannel(NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT))
 
                 // The fixed id means each new message replaces the previous notification.
                 notificationManager.notify(10086, builder.build())

@@ -13,7 +13,7 @@ import com.dalretec.ladder.R
 object DialogHelper {
 
     fun showSaveQrDialog(activity: AboutActivity, save: () -> Unit) {
-        // Text is read through App.instance, not the activity; the two trailing lambdas do
+        // Text is read through App.instance, not the activity; the trailing lambda (onNo) does
         // nothing.
         CommonDialog(activity, App.instance.getString(R.string.save_qr_to_album), App.instance.getString(R.string.agree)
             , App.instance.getString(R.string.cancel)

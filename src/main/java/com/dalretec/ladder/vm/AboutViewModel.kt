@@ -19,6 +19,8 @@ class AboutViewModel : BaseViewModel() {
         versionName.set(ChannelUtil.getVersionName())
     }
 
+    fun loadVersion() = getVersion()
+
     fun getVersion() {
         val data = linkedMapOf(
             "type" to "0",

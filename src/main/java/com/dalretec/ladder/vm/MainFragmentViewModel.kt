@@ -38,9 +38,9 @@ class MainFragmentViewModel : BaseViewModel() {
     }
     // RTL 下反向滑动距离
     val slideDistanceSmall =
-        MetricsCache.dpToPx(App.instance, 40f)
+        MetricsCache.dpToPx(App.instance, 40f).toFloat()
     val slideDistanceLarge =
-        MetricsCache.dpToPx(App.instance, 80f)
+        MetricsCache.dpToPx(App.instance, 80f).toFloat()
 
     // ---- Animations ----
     val operatingAnim: Animation by lazy {
@@ -131,6 +131,14 @@ class MainFragmentViewModel : BaseViewModel() {
             interpolator = AccelerateInterpolator()
         }
     }
+
+    // the animations under the names of the states MainFragment plays them in
+    val waitingTranslateAnim get() = left2rightAnim1
+    val connectedTranslateAnim get() = left2rightAnim2
+    val disconnectTranslateAnim get() = right2leftAnim
+    val cancelTranslateAnim get() = right2leftAnim2
+    val connectedAlphaAnim get() = w2bAnim
+    val idleAlphaAnim get() = b2wAnim
 
     // ---- LiveData ----
     val localCountryLiveData = MutableLiveData<String>()
@@ -246,7 +254,11 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun getServer(id: String) {
+    fun loadLocalCountry() = getLocalCountry()
+
+    fun loadServer(id: String?) = getServer(id)
+
+    fun getServer(id: String?) {
         // Cancel any in-flight load so only one service config request is active.
         serverJob?.let {
             if (it.isActive) it.cancel()

@@ -24,7 +24,7 @@ class MainViewModel : BaseViewModel() {
     val noticeLiveData = MutableLiveData<List<NoticeBean>>()
 
     override fun loadData() {
-        val prams: MutableMap<String, String> = mutableMapOf()
+        val prams = linkedMapOf<String, String>()
         prams["type"] = "0"
         prams["appChannel"] = "android"
         prams["version"] = ChannelUtil.getVersionName()
@@ -34,7 +34,7 @@ class MainViewModel : BaseViewModel() {
         val nonce = h5_2.h()
         val sign = h5_2.f("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
 
-        val heads: MutableMap<String, String> = mutableMapOf()
+        val heads = linkedMapOf<String, String>()
         heads["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp
         heads["X-EXAMPLE-AUTH-NONCE"] = nonce
         heads["X-EXAMPLE-AUTH-SIGN"] = sign
@@ -59,7 +59,7 @@ class MainViewModel : BaseViewModel() {
             }
         }
 
-        val noticeMap = mutableMapOf<String, String>()
+        val noticeMap = linkedMapOf<String, String>()
         noticeMap["platforms"] = "1"
         noticeMap["deviceNo"] = CacheManager.getAndroidId()
 
@@ -69,7 +69,7 @@ class MainViewModel : BaseViewModel() {
         val nonce1 = h5_2.h()
         val sign1 = h5_2.f("$timestamp1|$nonce1|SIGN_SECRET_PLACEHOLDER")
 
-        val noticeHead: MutableMap<String, String> = mutableMapOf()
+        val noticeHead = linkedMapOf<String, String>()
         noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp1
         noticeHead["X-EXAMPLE-AUTH-NONCE"] = nonce1
         noticeHead["X-EXAMPLE-AUTH-SIGN"] = sign1
@@ -93,7 +93,7 @@ class MainViewModel : BaseViewModel() {
         val timestamp = "${System.currentTimeMillis()}"
         val nonce = h5_2.h()
         val sign = h5_2.f("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
-        val heads: MutableMap<String, String> = mutableMapOf()
+        val heads = linkedMapOf<String, String>()
         heads["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp
         heads["X-EXAMPLE-AUTH-NONCE"] = nonce
         heads["X-EXAMPLE-AUTH-SIGN"] = sign

@@ -9,6 +9,7 @@ import com.dalretec.ladder.base.AppViewModel
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.local.CacheManager
+import com.dalretec.ladder.data.local.getEndTimes
 
 class ServerListViewModel : BaseViewModel() {
     override fun loadData() {
@@ -27,6 +28,10 @@ class ServerListViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** [feedBack] with the contact as the regions asked for and the content as the e-mail. */
+    fun sendFeedback(contact: String, content: String, success: (String) -> Unit) =
+        feedBack(contact, content, success)
 
     fun feedBack(
         regions: String,

@@ -14,7 +14,7 @@ class SplashViewModel : BaseViewModel() {
     override fun loadData() {
         // isFirstUse starts as true and keeps that value only until loadData reads the stored
         // flag.
-        val isFirst = CacheManager.getMmkv().getBoolean("first_use")
+        val isFirst = CacheManager.getMmkv().decodeBool("first_use", true)
         isFirstUse.set(isFirst)
     }
 
@@ -27,7 +27,7 @@ class SplashViewModel : BaseViewModel() {
                 if (string != null) {
                     CacheManager.getMmkv().putString("account", string)
                     val lastAccountTime = System.currentTimeMillis()
-                    CacheManager.getMmkv().putLong(lastAccountTime, "last_account_time")
+                    CacheManager.getMmkv().putLong("last_account_time", lastAccountTime)
                 }
             }
         }, onError)

@@ -37,7 +37,7 @@ class TunnelDiversionViewModel : BaseViewModel() {
                     if (App.instance.applicationContext.packageName != resolveInfo.activityInfo.applicationInfo.packageName && !resolveInfo.activityInfo.packageName.startsWith("com.android")) {
                         apps.add(
                             AppInfoBean(
-                                app_name = resolveInfo.loadLabel(packageManager).toString(),
+                                label = resolveInfo.loadLabel(packageManager).toString(),
                                 package_name = resolveInfo.activityInfo.applicationInfo.packageName
                             )
                         )
@@ -48,9 +48,10 @@ class TunnelDiversionViewModel : BaseViewModel() {
             }
             for (appInfoBean in apps) {
                 // open is true only when the package is absent from the allowed-apps list.
-                appInfoBean.open = CacheManager.getAllowedApps().none { appInfoBean.package_name == it.package_name }
+                appInfoBean.isOpen = CacheManager.getAllowedApps().none { appInfoBean.package_name == it.package_name }
             }
             // Items are collected separately and added only after open is set on each.
+            clear()
             addAll(apps)
         }
     }

@@ -42,7 +42,7 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             child.visibility = View.GONE
         }
         // The click goes through the field, so a listener set later still applies.
-        findViewById<View>(R.id.buttonRetry).setOnClickListener { retryClickListener?.onClick(it) ?: Unit }
+        findViewById<View>(R.id.buttonRetry)?.setOnClickListener { retryClickListener?.onClick(it) ?: Unit }
     }
 
     fun setOnRetryClickListener(l: OnClickListener?) {

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
  * Built on first access, not when the object is first loaded.
  */
 object IpManager {
-    private val mmkv by lazy {
-        MMKV.r()
+    val mmkv by lazy {
+        MMKV.defaultMMKV()
     }
 }

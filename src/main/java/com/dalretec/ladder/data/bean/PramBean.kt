@@ -28,6 +28,23 @@ data class PramBean(
     var browserUa: String? = null,  //浏览器 UA
     var region: String? = null,  //地域
     var email: String? = null,
+    // the names the connect, install and feedback reports send
+    var pingStatus: String? = null,
+    var connectType: Int? = null,
+    var targetServer: String? = null,
+    var nodeIp: String? = null,
+    var seconds: Int? = null,
+    var connectStatus: Int? = null,
+    var channelName: String? = null,
+    var channelId: String? = null,
+    var channelTag: String? = null,
+    var androidId: String? = null,
+    var brand: String? = null,
+    var deviceStatus: Int? = null,
+    var projectId: String? = null,
+    var account: String? = null,
+    var appChannel: String? = null,
+    var regions: String? = null,
 ) : Parcelable {
     /**
      * Field order here is the wire format. createFromParcel must read the same fields in the same
@@ -82,6 +99,34 @@ data class PramBean(
         out.writeString(browserUa)
         out.writeString(region)
         out.writeString(email)
+        out.writeString(pingStatus)
+        if (connectType == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(connectType!!)
+        }
+        out.writeString(targetServer)
+        out.writeString(nodeIp)
+        if (seconds == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(seconds!!)
+        }
+        if (connectStatus == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(connectStatus!!)
+        }
+        out.writeString(channelName)
+        out.writeString(channelId)
+        out.writeString(channelTag)
+        out.writeString(androidId)
+        out.writeString(brand)
+        if (deviceStatus == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(deviceStatus!!)
+        }
+        out.writeString(projectId)
+        out.writeString(account)
+        out.writeString(appChannel)
+        out.writeString(regions)
     }
 
     /**
@@ -116,7 +161,23 @@ data class PramBean(
                 channelCode = parcel.readString(),
                 browserUa = parcel.readString(),
                 region = parcel.readString(),
-                email = parcel.readString()
+                email = parcel.readString(),
+                pingStatus = parcel.readString(),
+                connectType = if (parcel.readInt() == 0) null else parcel.readInt(),
+                targetServer = parcel.readString(),
+                nodeIp = parcel.readString(),
+                seconds = if (parcel.readInt() == 0) null else parcel.readInt(),
+                connectStatus = if (parcel.readInt() == 0) null else parcel.readInt(),
+                channelName = parcel.readString(),
+                channelId = parcel.readString(),
+                channelTag = parcel.readString(),
+                androidId = parcel.readString(),
+                brand = parcel.readString(),
+                deviceStatus = if (parcel.readInt() == 0) null else parcel.readInt(),
+                projectId = parcel.readString(),
+                account = parcel.readString(),
+                appChannel = parcel.readString(),
+                regions = parcel.readString()
             )
         }
 

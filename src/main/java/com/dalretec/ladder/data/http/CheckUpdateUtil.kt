@@ -17,20 +17,19 @@ import com.dalretec.ladder.databinding.DialogVersionUpdateBinding
 import com.dalretec.ladder.utils.ChannelUtil
 import com.dalretec.ladder.utils.FileUtils
 import com.dalretec.ladder.utils.MetricsCache
-import downloader.download
+import zlc.season.downloadx.download
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import state.DownloadState
+import zlc.season.downloadx.State as DownloadState
 import toast.ToastUtils
 import unnamed.setOnSingleClickListener
-import zlc.season.downloadx.core.DownloadTask
-import zlc.season.downloadx.core.b
+import zlc.season.downloadx.core.DownloadConfig
 
 class CheckUpdateUtil(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val showLatestToast: Boolean
 ) {
     /**
@@ -47,22 +46,22 @@ class CheckUpdateUtil(
                     bean.downloadUrl!!,
                     buildApkFileName(bean.downloadUrl!!),
                     FileUtils.getFilePath(),
-                    b(0)
+                    DownloadConfig()
                 )
-                DownloadTask.i(task)
+                task.state()
                     .onEach { state ->
                         when (state) {
                             is DownloadState.Failed -> {
-                                val file: File? = task.a()
+                                val file: File? = task.file()
                                 if (file != null && file.exists()) {
                                     FileUtils.deleteRecursively(file)
                                 }
                             }
                             is DownloadState.Succeed -> {
-                                val file = task.a()
+                                val file = task.file()
                                 if (file != null) {
                                     if (file.exists()) {
-                                        ChannelUtil.installApk(task.a())
+                                        ChannelUtil.installApk(task.file())
                                     }
                                 }
                             }
@@ -71,7 +70,7 @@ class CheckUpdateUtil(
                         }
                     }.launchIn(activity.lifecycleScope)
                 if (!bean.downloadUrl.isNullOrBlank()) {
-                    task.h()
+                    task.start()
                 }
             } else {
                 AlertUpdateDialog(bean, this, activity).show()
@@ -161,9 +160,9 @@ class CheckUpdateUtil(
                             bean.downloadUrl!!,
                             CheckUpdateUtil.buildApkFileName(bean.downloadUrl!!),
                             FileUtils.getFilePath(),
-                            b(0)
+                            DownloadConfig()
                         )
-                        DownloadTask.i(task)
+                        task.state()
                             .onEach { state ->
                                 when (state) {
                                     is DownloadState.Waiting, is DownloadState.Started -> {
@@ -175,7 +174,7 @@ class CheckUpdateUtil(
                                             "downloading..." + state.progress.percentStr()
                                     }
                                     is DownloadState.Failed -> {
-                                        val file: File? = task.a()
+                                        val file: File? = task.file()
                                         if (file != null && file.exists()) {
                                             FileUtils.deleteRecursively(file)
                                         }
@@ -185,10 +184,10 @@ class CheckUpdateUtil(
                                     is DownloadState.Succeed -> {
                                         binding.updateButton.isEnabled = true
                                         binding.updateButton.text = "Click Install"
-                                        val file = task.a()
+                                        val file = task.file()
                                         if (file != null) {
                                             if (file.exists()) {
-                                                ChannelUtil.installApk(task.a())
+                                                ChannelUtil.installApk(task.file())
                                             }
                                         }
 
@@ -198,7 +197,7 @@ class CheckUpdateUtil(
                                     }
                                 }
                             }.launchIn(activity.lifecycleScope)
-                        task.h()
+                        task.start()
                     } else {
                         ToastUtils.show("The download address is error")
                     }

@@ -16,30 +16,48 @@ import java.util.UUID
 object CacheManager {
 
     private val mmkvLazy by lazy {
-        MMKV.h()
+        MMKV.defaultMMKV()
     }
 
+    @JvmName("mmkvOf")
     fun getMmkv(): MMKV = mmkvLazy
 
+    // the stored values as properties, the form most callers use
+    val mmkv: MMKV get() = mmkvLazy
+    val androidId: String get() = getAndroidId()
+    val appearance: Int get() = getAppearance()
+    val collectLists: ArrayList<ServerBean> get() = getCollectLists()
+    val allowedApps: ArrayList<AppInfoBean> get() = getAllowedApps()
+
+    /** Key of the time (ms) the server list was last fetched and stored. */
+    const val SERVER_LIST_TIME = "server_list_time"
+
+    fun getInstance(): CacheManager = this
+
+    fun removeKey(key: String) = getMmkv().removeValueForKey(key)
+
     fun getAccount(): String? =
-        getMmkv().f("account")
+        getMmkv().decodeString("account")
 
     /** 获取安卓唯一标识符 */
+    @JvmName("androidIdOf")
     fun getAndroidId(): String {
         // The fallback tries the primary id, then the secondary id, and finally a new random UUID,
         // which differs on every evaluation.
-        val androidId = getMmkv().g("android_id", ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
+        val androidId = getMmkv().decodeString("android_id", ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
         return androidId.toString()
     }
 
-    fun getAppearance(): Int = getMmkv().c("appearance")
+    @JvmName("appearanceOf")
+    fun getAppearance(): Int = getMmkv().decodeInt("appearance")
 
     fun setEndTimes(endTimes: String) {
-        getMmkv().n("end_times", endTimes)
+        getMmkv().encode("end_times", endTimes)
     }
 
+    @JvmName("collectListsOf")
     fun getCollectLists(): ArrayList<ServerBean> {
-        val collectJson = getMmkv().f("collect_lists")
+        val collectJson = getMmkv().decodeString("collect_lists")
         // Null or blank JSON yields an empty list, because Gson would return null for empty input.
         if (collectJson.isNullOrBlank()) return arrayListOf()
         return Gson().fromJson(
@@ -48,8 +66,9 @@ object CacheManager {
         )
     }
 
+    @JvmName("allowedAppsOf")
     fun getAllowedApps(): ArrayList<AppInfoBean> {
-        val appsJson = getMmkv().f("allowed_apps")
+        val appsJson = getMmkv().decodeString("allowed_apps")
         if (appsJson.isNullOrBlank()) return arrayListOf()
         return Gson().fromJson(
             appsJson,
@@ -58,7 +77,7 @@ object CacheManager {
     }
 
     fun getServerLists(): ArrayList<ServerBean> {
-        val serverList = getMmkv().f("server_lists")
+        val serverList = getMmkv().decodeString("server_lists")
         if (serverList.isNullOrBlank()) return arrayListOf()
         // Only the server list text goes through unwrap() before parsing.
         return Gson().fromJson(
@@ -67,3 +86,15 @@ object CacheManager {
         )
     }
 }
+
+/** The chosen server, kept across launches. */
+fun MMKV.getServer(): ServerBean? = decodeParcelable("server", ServerBean::class.java)
+
+fun MMKV.putServer(server: ServerBean?) {
+    if (server == null) removeValueForKey("server") else encode("server", server)
+}
+
+fun MMKV.saveServer(server: ServerBean?) = putServer(server)
+
+/** The time (ms) the server list was last fetched, 0 before the first fetch. */
+fun MMKV.getEndTimes(): Long = decodeLong(CacheManager.SERVER_LIST_TIME)

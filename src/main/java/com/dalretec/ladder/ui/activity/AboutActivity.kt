@@ -10,7 +10,7 @@ import com.dalretec.ladder.databinding.ActivityAboutBinding
 import com.dalretec.ladder.utils.ClipboardUtils
 import com.dalretec.ladder.vm.AboutViewModel
 import common.NetworkUtils
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import prompt.ToastTimer
 import statusbar.fitStatusBar
 import unnamed.onClick

@@ -6,6 +6,6 @@ class AboutPermissionHandler(private val activity: AboutActivity) {
     fun onPermissionResult(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
         // The save dialog opens only when every requested permission was granted. Otherwise
         // nothing happens.
-        if (allGranted) DialogHelper.showSaveQrDialog(activity, AboutSaveQrCallback(activity))
+        if (allGranted) DialogHelper.showSaveQrDialog(activity, ShareQrCodeAction(activity))
     }
 }

@@ -7,7 +7,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityAgreementBinding
 import com.dalretec.ladder.vm.NullViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import listeners.IndexedClickListener
 import statusbar.fitStatusBar
 import unnamed.onClick
@@ -39,7 +39,7 @@ class AgreementActivity : BaseActivity<NullViewModel, ActivityAgreementBinding>(
 
         binding.contentGroup.visibility = if (isFromSplash) View.VISIBLE else View.GONE
 
-        binding.linkText.setOnClickListener(LinkClickListener(this))
+        binding.linkText.setOnClickListener(PrivacyPolicyClickListener(this))
         binding.bodyText.setOnClickListener(IndexedClickListener(this, 1))
 
         // Declining only closes the screen; first_use stays set and no services start.
@@ -51,7 +51,7 @@ class AgreementActivity : BaseActivity<NullViewModel, ActivityAgreementBinding>(
         // launches see consent as given.
         binding.agreeButton.onClick {
             App.instance.initServices()
-            CacheManager.mmkv.remove("first_use")
+            CacheManager.mmkv.putBoolean("first_use", false)
             MainActivity.start(this)
 
             finish()

@@ -32,7 +32,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         checkBoxes.add(binding.checkBox5)
 
         for (i in 0..< checkBoxes.size) {
-            val useCasesJson = CacheManager.getMmkv().getString("use_cases")
+            val useCasesJson = CacheManager.getMmkv().decodeString("use_cases")
             // All use cases are allowed until a saved selection exists
             val useCases: ArrayList<Boolean> = if (!useCasesJson.isNullOrBlank()) {
                 Gson().fromJson(useCasesJson, object : TypeToken<ArrayList<Boolean>>() {}.type)
@@ -91,23 +91,23 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         binding.arrowIcon5.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
         // A use_bright of 0 selects arrowIcon4 and 1 selects arrowIcon5. Any other value leaves
         // both unselected.
-        binding.arrowIcon4.isSelected = CacheManager.getMmkv().getInt("use_bright") == 0
-        binding.arrowIcon5.isSelected = CacheManager.getMmkv().getInt("use_bright") == 1
+        binding.arrowIcon4.isSelected = CacheManager.getMmkv().decodeInt("use_bright") == 0
+        binding.arrowIcon5.isSelected = CacheManager.getMmkv().decodeInt("use_bright") == 1
         binding.text4.onClick {
             binding.arrowIcon4.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
             binding.arrowIcon4.isSelected = true
             binding.arrowIcon5.isSelected = false
-            CacheManager.getMmkv().putInt(0, "use_bright")
+            CacheManager.getMmkv().putInt("use_bright", 0)
         }
         binding.text5.onClick {
             binding.arrowIcon5.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
             binding.arrowIcon4.isSelected = false
             binding.arrowIcon5.isSelected = true
-            CacheManager.getMmkv().putInt(1, "use_bright")
+            CacheManager.getMmkv().putInt("use_bright", 1)
         }
         // When no times have been saved, the range shows as 10:00 to 16:00.
-        binding.text6.text = CacheManager.getMmkv().getStringOrDefault("start_times", "10:00")!!
-        binding.text3.text = CacheManager.getMmkv().getStringOrDefault("end_times", "16:00")!!
+        binding.text6.text = CacheManager.getMmkv().decodeString("start_times", "10:00")!!
+        binding.text3.text = CacheManager.getMmkv().decodeString("end_times", "16:00")!!
         binding.text6.onClick {
             DialogHelper.showSelectTimeDialog(this@DataUseRuleActivity, viewModel.hours, binding.text6.text.toString()) {
                 binding.text6.text = it

@@ -7,6 +7,8 @@ import com.dalretec.ladder.data.bean.ServerBean
 import com.dalretec.ladder.data.bean.VersionBean
 import com.dalretec.ladder.data.http.CheckUpdateUtil
 import com.dalretec.ladder.data.local.CacheManager
+import com.dalretec.ladder.data.local.getServer
+import com.dalretec.ladder.data.local.putServer
 import com.dalretec.ladder.ui.fragment.MainFragment
 import app.anr.SortComparator
 import unnamed.CoroutineUtils
@@ -16,7 +18,7 @@ import unnamed.CoroutineUtils
  * VersionBean, 1 is ServerListActivity with a server list, and any other value is MainFragment
  * with a ServerBean. A data of the wrong class throws ClassCastException.
  */
-class DispatchingObserver(private val data: Any, private val type: Int) : Observer<Any> {
+class DispatchingObserver(private val data: Any, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
 
@@ -42,14 +44,14 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
 
                         // The two groups are sorted with different comparators before being handed
                         // to the adapter.
-                        val selectedServerList = ArrayList(serverList.filter { it.isnew == "4" }) //选中的分组服务器
-                        val unSelectedServerList = ArrayList(serverList.filter { it.isnew != "4" })//未选中的分组服务器
+                        val selectedServerList = ArrayList(serverList.filter { it.Isnew == "4" }) //选中的分组服务器
+                        val unSelectedServerList = ArrayList(serverList.filter { it.Isnew != "4" })//未选中的分组服务器
 
                         selectedServerList.sortWith(SortComparator(1))
                         unSelectedServerList.sortWith(ServerNameComparator())
 
-                        serverAdapter.k(selectedServerList)//选中的服务器顶部展示
-                        serverAdapter.a(unSelectedServerList)//未选中的服务器集合
+                        serverAdapter.setList(selectedServerList)//选中的服务器顶部展示
+                        serverAdapter.addData(unSelectedServerList)//未选中的服务器集合
 
                         // If the current server is missing from the loaded rows, it is inserted at
                         // position 0.
@@ -75,7 +77,7 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
                                 dataList.addAll(collectServer)
                             }
                         }
-                        favorAdapter.k(dataList)
+                        favorAdapter.setList(dataList)
 
                         binding.footerText.visibility = if (serverList.isEmpty()) View.GONE else View.VISIBLE
                         binding.addButton.visibility = if (serverList.isEmpty()) View.GONE else View.VISIBLE

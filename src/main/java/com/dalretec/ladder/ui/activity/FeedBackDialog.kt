@@ -19,7 +19,6 @@ class FeedBackDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dismiss()
         // Outside taps and the back key do not close the dialog. Only the submit callback or the
         // cancel button close it.
         setCanceledOnTouchOutside(false)

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityHelpSupportBinding
 import com.dalretec.ladder.vm.NullViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import statusbar.fitStatusBar
 import unnamed.onClick
 

@@ -31,9 +31,11 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.coordinator.MainActivityResultListener
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
+import app.observer.ActivityChangeObserver
+import com.welralia.data.bean.ApiResponse
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +47,9 @@ import views.ViewUtils
  * 主界面
  */
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main), View.OnClickListener {
-    companion object {
+    companion object Launcher {
+        fun start(context: Context) = launch(context)
+
         fun launch(context: Context) {
             val intent = Intent(context, MainActivity::class.java)
             // FLAG_ACTIVITY_NEW_TASK lets this be called with a context that is not an Activity,
@@ -67,7 +71,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
     private var lastBackPressTime = 0L
 
-    private val resultCallback = ActivityResultCallback<ActivityResult> { result -> }
+    private val resultCallback: ActivityResultCallback<ActivityResult> = MainActivityResultListener(this)
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         resultCallback
@@ -79,10 +83,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.versionLiveData.observe(this, Observer { response -> })
+        viewModel.versionLiveData.observe(this, MainVersionObserver(this))
 
         viewModel.installLiveData.observe(this) { response ->
-            if (response.code() == 200) {
+            if (response !is ApiResponse<*> || response.code == 0) {
                 // The flag is cleared only on success, so any other response code leads to a new
                 // install report on the next launch.
                 CacheManager.getMmkv().putBoolean("first_login", false)
@@ -104,11 +108,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
             }
         }
-        viewModel.customerLiveData.observe(this) { url ->
+        viewModel.customerLiveData.observe(this, SplashObserver(this, 0))
 
-        }
-
-        viewModel.noticeLiveData.observe(this) { response -> }
+        viewModel.noticeLiveData.observe(this, ActivityChangeObserver(this, 1))
     }
 
     override fun initView() {
@@ -123,11 +125,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         } catch (e: RuntimeException) {
         }
 
-        if (isBatteryOptimizationIgnored(this)) {
+        if (!isBatteryOptimizationIgnored()) {
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             intent.data = Uri.parse("package:$packageName")
             if (intent.resolveActivity(packageManager) != null) {
-                startActivity(intent)
+                launcher.launch(intent)
 
             }
         }
@@ -149,9 +151,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             }
         }
         // On first login, the install event is sent first and Android.start runs in the
-        // installLiveData observer, only after a 200 response. If that request fails, start is not
+        // installLiveData observer, only after a success (code 0). If that request fails, start is not
         // called in this session and first_login stays set, so the next launch tries again.
-        if (CacheManager.getMmkv().bool("first_login")) {
+        if (CacheManager.getMmkv().decodeBool("first_login", true)) {
             val activeNetworkInfo = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
             viewModel.installEvent(
                 PramBean(
@@ -168,7 +170,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 )
             )
         } else {
-            FirebaseAnalytics.getInstance(this).a(Bundle().apply {
+            FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                 putString("item_name", "launchSDK")
             })
             lifecycleScope.launch(Dispatchers.IO) {
@@ -259,7 +261,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 val intent = Intent(this, TunnelDiversionActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
-                FirebaseAnalytics.getInstance(this).a(Bundle().apply {
+                FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                     putString("item_name", getString(R.string.Tunnel_diversion))
                 })
             }
@@ -302,4 +304,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         unregisterReceiver(networkReceiver)
         super.onDestroy()
     }
+}
+
+/**
+ * Starts the native core SDK with this device's facts: the block MainActivity runs after the
+ * install report, for MainObserver.
+ */
+fun launchSDK(activity: MainActivity) {
+    val activeNetworkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+    Android.start(
+        CacheManager.getAndroidId(),
+        "android",
+        "${Build.BRAND}-${Build.MODEL}",
+        Build.VERSION.RELEASE,
+        ChannelUtils.getChannelName(activity),
+        if (DeviceUtils.isDeviceSupported(activity)) 1L else 0L,
+        // WiFi 为 0，其他网络为 4
+        if (activeNetworkInfo != null && activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) 0L else 4L
+    )
 }

@@ -20,15 +20,15 @@ class MainObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                     val activity = target as MainActivity
-                    // The "first_login" key is removed on every change, so later reads of it find
-                    // nothing.
-                    CacheManager.getInstance().removeKey("first_login")
+                    // "first_login" is stored as false on every change, so later launches skip the
+                    // install report.
+                    CacheManager.mmkv.putBoolean("first_login", false)
                     // launchSDK runs on the IO dispatcher, off the main thread, so it cannot touch
                     // views directly.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         launchSDK(activity)
                     }
-                    FirebaseAnalytics.getInstance(activity).a(Bundle().also {
+                    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().also {
                         it.putString(FirebaseAnalytics.Param.ITEM_NAME, "launchSDK")
                     })
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dalretec.ladder.data.bean.VersionBean
 import com.dalretec.ladder.data.http.CheckUpdateUtil
 
-class MainVersionObserver(private val mainActivity: MainActivity) : Observer<Any> {
+class MainVersionObserver(private val mainActivity: MainActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // Null values are ignored. Unlike the About screen, the checker here is built with false.
         val versionBean = it as VersionBean?

@@ -7,7 +7,7 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityOptionsBinding
 import com.dalretec.ladder.utils.SkinPrefs
 import com.dalretec.ladder.vm.NullViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import app.theme.inflate.ActivityRegistry
 import toolbar.ToolbarBinder
 import unnamed.setOnClick
@@ -61,7 +61,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
         titleText.setOnClick {
             // Tapping the option already selected does nothing, so nothing is rewritten or
             // reposted.
-            if (titleText.isSelected) return@setOnClick
+            if (backIcon.isSelected) return@setOnClick
 
             // Leaving appearance 2 clears the loaded skin and its saved path, then notifies every
             // listener so open screens redraw.
@@ -78,7 +78,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
 
             // The choice is stored, then posted to the shared view model so observers elsewhere
             // pick it up.
-            CacheManager.mmkv.putInt(DEFAULT_THEME, "appearance")
+            CacheManager.mmkv.putInt("appearance", DEFAULT_THEME)
             App.appViewModel.appearance.postValue(DEFAULT_THEME)
 
             backIcon.setImageResource(R.drawable.ic_selected)
@@ -90,7 +90,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
         }
 
         valueText.setOnClick {
-            if (valueText.isSelected) return@setOnClick
+            if (secondIcon.isSelected) return@setOnClick
 
             if (CacheManager.appearance == 2) {
                 val registry = ActivityRegistry.instance
@@ -103,7 +103,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
                 }
             }
 
-            CacheManager.mmkv.putInt(1, "appearance")
+            CacheManager.mmkv.putInt("appearance", 1)
             App.appViewModel.appearance.postValue(1)
 
             backIcon.setImageResource(R.drawable.ic_selected)
@@ -115,10 +115,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
         }
 
         descriptionText.setOnClick {
-            if (descriptionText.isSelected) return@setOnClick
+            if (thirdIcon.isSelected) return@setOnClick
 
             // The new appearance is stored and posted before the skin file is copied and loaded.
-            CacheManager.mmkv.putInt(2, "appearance")
+            CacheManager.mmkv.putInt("appearance", 2)
             App.appViewModel.appearance.postValue(2)
 
             val registry = ActivityRegistry.instance

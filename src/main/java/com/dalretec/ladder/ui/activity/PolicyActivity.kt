@@ -3,7 +3,7 @@ package com.dalretec.ladder.ui.activity
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityPolicyBinding
 import com.dalretec.ladder.vm.NullViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import toolbar.ToolbarBinder
 import unnamed.applyTextStyle
 import unnamed.makeBackIcon

@@ -3,7 +3,7 @@ package com.dalretec.ladder.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 
 class PrivacyPolicyClickListener(private val activity: AgreementActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

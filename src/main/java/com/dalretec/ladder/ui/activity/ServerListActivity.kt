@@ -24,15 +24,21 @@ import unnamed.throttleClick
 class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListBinding>(R.layout.activity_server_list),
     OnItemClickListener, TextView.OnEditorActionListener {
 
+    companion object {
+        /** Read by ServerNameComparator. */
+        @JvmField
+        var defaultIndex = 0
+    }
+
     // 专线
-    private val serverAdapter by lazy {
+    val serverAdapter by lazy {
         ServerAdapter().apply {
             setOnItemClickListener(this@ServerListActivity)
         }
     }
 
     // 常用专线
-    private val favorAdapter by lazy {
+    val favorAdapter by lazy {
         ServerAdapter().apply {
             setOnItemClickListener(this@ServerListActivity)
         }
@@ -74,7 +80,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
             bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, serverAdapter.getItem(i).id)
             bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, serverAdapter.getItem(i).name)
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
-            firebaseAnalytics.a(bundleEvent)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             // The chosen server goes back to the caller under the "server" extra with RESULT_OK.
             // The cast throws if the item is not Parcelable.
             setResult(RESULT_OK,
@@ -85,7 +91,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
             bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, favorAdapter.getItem(i).id)
             bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, favorAdapter.getItem(i).name)
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
-            firebaseAnalytics.a(bundleEvent)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             setResult(RESULT_OK,
                 Intent().putExtra("server", favorAdapter.getItem(i) as Parcelable))
             finish()

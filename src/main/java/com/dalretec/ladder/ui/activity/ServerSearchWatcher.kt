@@ -17,7 +17,7 @@ class ServerSearchWatcher constructor(val activity: ServerListActivity) :
      */
     override fun afterTextChanged(editable: Editable?) {
         editable?.let { edit ->
-            activity.serverAdapter.k(when {
+            activity.serverAdapter.setList(when {
                 edit.toString().isBlank() -> {
                     App.appViewModel.serverLiveData.value
                 }
@@ -29,7 +29,7 @@ class ServerSearchWatcher constructor(val activity: ServerListActivity) :
             })
             // Favorites are read from serverAdapter.data after the call above, so they follow the
             // current search.
-            activity.favorAdapter.k(activity.serverAdapter.data.filter { server ->
+            activity.favorAdapter.setList(activity.serverAdapter.data.filter { server ->
                 server.isCollect
             })
             // The hint is visible only when at least one favorite is in the filtered list.

@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             })
         // The first non-null of the channel id and its fallback is stored. A random UUID is used
         // only when both are null, and that UUID differs on every launch.
-        CacheManager.mmkv.n("android_id", ChannelUtils.getDeviceId(App.instance.applicationContext) ?: ChannelUtils.getFallbackDeviceId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
+        CacheManager.mmkv.encode("android_id", ChannelUtils.getDeviceId(App.instance.applicationContext) ?: ChannelUtils.getFallbackDeviceId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
         App.appViewModel.requestServerList{
             // First use goes through the agreement screen. Otherwise it goes straight to the main
             // screen. The splash then finishes so back does not return to it.

@@ -10,7 +10,7 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityTunnelDiversionBinding
 import com.dalretec.ladder.ui.adapter.AppsAdapter
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import kotlin.jvm.internal.k_2
 import listener.BackClickListener
 import statusbar.AStatusBar
@@ -29,7 +29,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
      * The adapter reports each row's toggle to this activity, which handles it in
      * onItemChildClick.
      */
-    private val appsAdapter = AppsAdapter().apply { setOnItemChildClickListener(this@TunnelDiversionActivity) }
+    val appsAdapter = AppsAdapter().apply { setOnItemChildClickListener(this@TunnelDiversionActivity) }
 
     override fun onViewReady() {
 
@@ -42,7 +42,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.titleBar.backIcon.setOnClickListener(BackClickListener(this, 2))
 
         binding.tunnelList.adapter = appsAdapter
-        appsAdapter.a(viewModel.appList)
+        appsAdapter.addData(viewModel.appList)
 
         binding.searchEt.addTextChangedListener(TunnelSearchWatcher(this))
 

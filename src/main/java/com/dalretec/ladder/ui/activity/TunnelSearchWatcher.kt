@@ -29,7 +29,7 @@ class TunnelSearchWatcher constructor(val activity: TunnelDiversionActivity) :
                     bean.isOpen= CacheManager.allowedApps.filter { it.package_name==bean.package_name }[0].isOpen
                 }
             }
-            activity.appsAdapter.k(list)
+            activity.appsAdapter.setList(list)
             // The button is selected only when every shown app is open. An empty list also counts
             // as selected.
             activity.binding.backButton.isSelected=!(activity.appsAdapter.data.any { bean->!bean.isOpen })

@@ -7,7 +7,7 @@ import com.just.agentweb.DefaultWebClient
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityWebviewBinding
 import com.dalretec.ladder.vm.NullViewModel
-import de.blinkt.openvpn.R
+import com.dalretec.ladder.R
 import statusbar.AStatusBar
 import unnamed.CoroutineUtils
 

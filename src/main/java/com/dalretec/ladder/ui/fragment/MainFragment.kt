@@ -22,6 +22,8 @@ import com.dalretec.ladder.base.ResultObserver
 import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.bean.ServerBean
 import com.dalretec.ladder.data.local.CacheManager
+import com.dalretec.ladder.data.local.getServer
+import com.dalretec.ladder.data.local.saveServer
 import com.dalretec.ladder.databinding.FragmentMainBinding
 import com.dalretec.ladder.ui.activity.DispatchingObserver
 import com.dalretec.ladder.ui.activity.MainObserver
@@ -80,7 +82,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
     }
 
-    private var server: ServerBean? = null
+    var server: ServerBean? = null
 
     override fun initView() {
 
@@ -109,7 +111,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                         )
                     )
 
-                    firebaseAnalytics.a(Bundle().apply {
+                    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                         putString(FirebaseAnalytics.Param.ITEM_ID, server?.name)
                         putString(
                             FirebaseAnalytics.Param.ITEM_NAME,
@@ -136,7 +138,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
 
-              FirebaseAnalytics.getInstance(requireContext()).a(Bundle().apply {
+              FirebaseAnalytics.getInstance(requireContext()).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_NAME, getString(R.string.Tunnel_diversion))
             })
         }
@@ -243,7 +245,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
      * Reports the start, normalises the config text, and starts the tunnel limited to the allowed
      * app packages.
      */
-    private fun startOpenVpn(res: String) {
+    fun startOpenVpn(res: String) {
         updateConnectState(connectStateWaiting)
 
 
@@ -316,7 +318,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                     seconds = connectSeconds
                 )
             )
-            firebaseAnalytics.a(Bundle().apply {
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, server?.name)
                 putString(FirebaseAnalytics.Param.ITEM_NAME, lastStatusMessage ?: "")
                 putString(
@@ -517,7 +519,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                         seconds = connectSeconds
                     )
                 )
-                firebaseAnalytics.a(Bundle().apply {
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_ID, server?.name)
                     putString(FirebaseAnalytics.Param.ITEM_NAME, "connectTime:"+connectSeconds)
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "connectSuccess")
@@ -578,14 +580,14 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
     /**
      * A null server leaves the current views unchanged.
      */
-    private fun refreshServerInfo() {
+    fun refreshServerInfo() {
         server?.let {
             binding.descriptionText.text = it.name
             binding.selectCountryIv.loadImage(it.countryIcon)
         }
     }
 
-    var selectedServerId = ""
+    var selectedServerId: String? = ""
 
     /* ------------------ AIDL回调 ------------------ */
     private val serviceConnection = object : ServiceConnection {
@@ -616,7 +618,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
     /**
      * 为 true 时，onResume 中按当前连接状态重新设置视图资源
      */
-    private var resumePending = false
+    var resumePending = false
 
     /**
      * Re-applies the resources for the current state without animations.

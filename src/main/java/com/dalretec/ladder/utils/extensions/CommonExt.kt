@@ -1,6 +1,13 @@
 package com.dalretec.ladder.utils.extensions
 
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.LogUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -8,7 +15,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.LogUtils
 
 /**
  * 倒计时
@@ -28,5 +34,48 @@ fun CoroutineScope.countDown(time: Long, start: CoroutineScope.() -> Unit, end: 
                 emit(i)
             }
         }.onStart { start(this@launch) }.onCompletion { end() }.catch { LogUtils.log(it.message) }.collect { next(it) }
+    }
+}
+
+/**
+ * 倒计时操作
+ * @receiver Fragment
+ * @param l Long
+ * @param onEnd Function0<Unit>: the count reached 0
+ * @param onStop Function0<Unit>: the count is over, reached or cancelled
+ * @param onTick Function1<Long, Unit>?: the seconds left, each second
+ */
+fun Fragment.countDown(
+    l: Long,
+    onEnd: () -> Unit,
+    onStop: () -> Unit,
+    onTick: ((Long) -> Unit)?
+): Job = viewLifecycleOwner.lifecycleScope.launch {
+    var remaining = l
+    // For l = 3, onTick gets 2, 1, 0 a second apart, then onEnd runs; l <= 0 calls onEnd at once.
+    // onStop runs last, also when the job is cancelled.
+    try {
+        while (remaining > 0) {
+            delay(1000)
+            remaining--
+            onTick?.invoke(remaining)
+        }
+        onEnd()
+    } finally {
+        onStop()
+    }
+}
+
+/**
+ * 应用是否已忽略电池优化
+ * @receiver Context
+ * @return Boolean
+ */
+fun Context.isBatteryOptimizationIgnored(): Boolean {
+    val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        powerManager?.isIgnoringBatteryOptimizations(packageName) ?: false
+    } else {
+        true
     }
 }

@@ -1,0 +1,3 @@
+package a6
+
+typealias b = toast.message.ToastMessage

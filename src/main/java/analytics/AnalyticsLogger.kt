@@ -1,0 +1,5 @@
+package analytics
+
+object AnalyticsLogger {
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
+}

@@ -1,0 +1,3 @@
+package app.graph
+
+typealias ApiResponse2 = com.facebook.GraphResponse

@@ -1,0 +1,4 @@
+package app.io
+
+typealias FileSource = okio.Source
+typealias FileSink = okio.Sink

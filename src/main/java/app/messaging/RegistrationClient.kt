@@ -1,0 +1,4 @@
+package app.messaging
+
+/** The client a registration answer belongs to. */
+interface RegistrationClient

@@ -1,0 +1,3 @@
+package app.reflect
+
+typealias TypeReference<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,0 +1,7 @@
+package app.sdk
+
+import com.facebook.internal.Utility
+
+object SdkGate {
+    fun isRestricted(): Boolean = Utility.isDataProcessingRestricted
+}

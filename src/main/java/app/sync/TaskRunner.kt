@@ -1,0 +1,7 @@
+package app.sync
+
+interface TaskRunner {
+    fun interface TaskCallback {
+        fun runPending(): Any?
+    }
+}

@@ -1,0 +1,3 @@
+package barcode
+
+typealias Ean13Encoder = com.google.zxing.oned.EAN13Writer

@@ -1,0 +1,45 @@
+package com.dalretec.ladder.base
+
+import com.dalretec.ladder.data.local.CacheManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.welralia.BaseApp
+
+/**
+ * The application: sets up storage (BaseApp), Firebase with the options from res/values, and the
+ * process-wide [AppViewModel]. What needs the user's consent starts in [initServices].
+ */
+class App : BaseApp() {
+
+    /** The server chosen in the app view model. */
+    val selectedServer get() = appViewModel.selectedServer
+
+    /** The VPN state kept in the app view model (1 = connected). */
+    val vpnState get() = appViewModel.connectState
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appViewModel = AppViewModel()
+        // what the merged manifest's FirebaseInitProvider would do: options from res/values
+        FirebaseApp.initializeApp(this)
+        // consent was given on an earlier launch
+        if (!CacheManager.mmkv.decodeBool("first_use", true)) initServices()
+    }
+
+    /** Starts the services that need the user's consent (agreement screen). */
+    fun initServices() {
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
+        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseMessaging.getInstance().isAutoInitEnabled = true
+    }
+
+    companion object Instances {
+        lateinit var instance: App
+
+        lateinit var appViewModel: AppViewModel
+
+        @JvmName("appViewModelOf")
+        fun getAppViewModel(): AppViewModel = appViewModel
+    }
+}

@@ -1,0 +1,3 @@
+package n6
+
+typealias a_2<R> = kotlin.Function<R>

@@ -1,0 +1,3 @@
+package types
+
+typealias TypeReference<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,0 +1,5 @@
+package unnamed
+
+object StringFormatter {
+    fun concat(first: String, second: String): String = first + second
+}
