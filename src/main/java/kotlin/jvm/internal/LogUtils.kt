@@ -1,10 +1,9 @@
 package kotlin.jvm.internal
 
-import android.util.Log
-import unnamed.AppConfig
-
+/**
+ * Debug log line to standard output (logcat's System.out tag on a device). It touches no app
+ * state: classes in kotlin.* packages load outside Robolectric's sandbox.
+ */
 object LogUtils {
-    fun log(message: String?) {
-        if (AppConfig.logEnabled) Log.d("LogUtils", message ?: "null")
-    }
+    fun log(message: String?) = println("LogUtils: $message")
 }

@@ -2,17 +2,14 @@ package kotlin.jvm.internal
 
 import com.google.gson.internal.j_2
 import java.util.TreeSet
-import toast.ToastUtils
 
 /**
- * The toast helper called as k_2.k(text). (Also a Gson object constructor in
- * com.google.gson.internal.b.)
+ * A type named by service.ServiceComponent and a Gson object constructor in
+ * com.google.gson.internal.b. (The toast the split-tunnel screen showed through it goes straight to
+ * toast.ToastUtils: classes in kotlin.* packages load outside Robolectric's sandbox, where they
+ * cannot reach the app.)
  */
 class k_2<T> : j_2<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun d(): T = TreeSet<Any>() as T
-
-    companion object {
-        fun k(text: String?) = ToastUtils.show(text)
-    }
+    override fun d(): T = TreeSet<Any?>() as T
 }

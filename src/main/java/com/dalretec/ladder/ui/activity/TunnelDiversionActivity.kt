@@ -11,9 +11,9 @@ import com.dalretec.ladder.databinding.ActivityTunnelDiversionBinding
 import com.dalretec.ladder.ui.adapter.AppsAdapter
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
 import com.dalretec.ladder.R
-import kotlin.jvm.internal.k_2
 import listener.BackClickListener
 import statusbar.AStatusBar
+import toast.ToastUtils
 import unnamed.CoroutineUtils
 
 /**
@@ -84,7 +84,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.backButton.isSelected = isAllOpen
 
         //③ app关闭状态缓存本地
-        if (App.instance.vpnState == 1) k_2.k(getString(R.string.need_to_reconnect))
+        if (App.instance.vpnState == 1) ToastUtils.show(getString(R.string.need_to_reconnect))
 
         // 数据源同步
         viewModel.appList.forEach {
