@@ -58,7 +58,7 @@ class AdapterServerBindingImpl private constructor(
     }
 
     final override fun setServer(server: ServerBean?) {
-        this.server = server
+        this.mServer = server
         // executeBindings reads and clears the flags under the same lock, so a concurrent change
         // is not lost.
         synchronized(this) {
@@ -75,7 +75,7 @@ class AdapterServerBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val server = this.server
+        val server = this.mServer
         var name: String? = null
         var countryIcon: String? = null
 

@@ -38,6 +38,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         // only when both are null, and that UUID differs on every launch.
         CacheManager.mmkv.encode("android_id", ChannelUtils.getDeviceId(App.instance.applicationContext) ?: ChannelUtils.getFallbackDeviceId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
         App.appViewModel.requestServerList{
+            if (isFinishing) return@requestServerList // another path has already moved on
             // First use goes through the agreement screen. Otherwise it goes straight to the main
             // screen. The splash then finishes so back does not return to it.
             if (!viewModel.isFirstUse.get()) {
@@ -48,6 +49,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             finish()
         }
         viewModel.getAccount {
+            if (isFinishing) return@getAccount
             if (!viewModel.isFirstUse.get()) {
                 MainActivity.Launcher.start(this@SplashActivity)
             } else {
@@ -58,6 +60,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     }
 
     override fun onPrepare() {
+        if (isFinishing) return
         if (!viewModel.isFirstUse.get()) {
             MainActivity.Launcher.start(this)
         } else {

@@ -22,6 +22,7 @@ class SplashObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             1 -> {
                     val activity = target as SplashActivity
+                    if (activity.isFinishing) return // another path has already moved on
                     @Suppress("UNCHECKED_CAST")
                     val data = o as List<ServerBean>?
                     Thread.sleep(500)
