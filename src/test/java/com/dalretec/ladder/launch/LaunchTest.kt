@@ -3,12 +3,12 @@ package com.dalretec.ladder.launch
 import android.content.Intent
 import com.dalretec.ladder.R
 import com.dalretec.ladder.TestSupport
-import com.dalretec.ladder.base.App
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.ui.activity.AgreementActivity
 import com.dalretec.ladder.ui.activity.MainActivity
 import com.dalretec.ladder.ui.activity.SplashActivity
 import backend.BackendStub
+import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +34,9 @@ class LaunchTest {
     @Before
     fun setUp() {
         stub = TestSupport.backend()
+        // FirebaseApp is kept in a static: bind it to this test's application, as App.onCreate does
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
     }
 
     @After
@@ -42,13 +45,13 @@ class LaunchTest {
     }
 
     /** Runs the splash until it opens the next screen, then checks that nothing else was opened. */
-    private fun launch(): Pair<SplashActivity, Intent> {
+    private fun launch(): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = TestSupport.nextStarted()!!
         TestSupport.waitFor(1000) { false } // the other requests answer, and must not open more screens
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(splash.isFinishing)
-        return splash to next
+        return next
     }
 
     private fun firebaseAutoInit() =
@@ -56,7 +59,7 @@ class LaunchTest {
 
     @Test
     fun firstUseShowsAgreementAndAgreeOpensMain() {
-        val (_, next) = launch()
+        val next = launch()
         assertEquals(AgreementActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isFromSplash", false))
         // stored by the splash: device id, the server list from the stand-in, the account
@@ -77,26 +80,26 @@ class LaunchTest {
 
     @Test
     fun declineClosesAndKeepsFirstUse() {
-        val agreement = Robolectric.buildActivity(AgreementActivity::class.java, launch().second).setup().get()
+        val agreement = Robolectric.buildActivity(AgreementActivity::class.java, launch()).setup().get()
         agreement.binding.declineButton.performClick()
         assertTrue(agreement.isFinishing)
         assertNull(TestSupport.nextStarted(300))
         assertTrue(mmkv.decodeBool("first_use", true))
         assertNull(firebaseAutoInit())
         // so the next launch asks again
-        assertEquals(AgreementActivity::class.java.name, launch().second.component!!.className)
+        assertEquals(AgreementActivity::class.java.name, launch().component!!.className)
     }
 
     @Test
     fun laterLaunchGoesStraightToMain() {
         mmkv.encode("first_use", false)
-        assertEquals(MainActivity::class.java.name, launch().second.component!!.className)
+        assertEquals(MainActivity::class.java.name, launch().component!!.className)
     }
 
     @Test
     fun backendDownShowsErrorAndMovesOnOnce() {
         stub.stop()
-        val (_, next) = launch()
+        val next = launch()
         assertEquals(AgreementActivity::class.java.name, next.component!!.className)
         assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
         assertFalse(mmkv.containsKey("account"))

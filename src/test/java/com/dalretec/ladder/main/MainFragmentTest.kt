@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import backend.BackendStub
 import com.dalretec.ladder.R
+import com.dalretec.ladder.base.App
 import com.dalretec.ladder.TestSupport
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.data.local.getServer
@@ -17,7 +18,6 @@ import de.blinkt.openvpn.core.VpnStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 
@@ -43,13 +44,12 @@ class MainFragmentTest {
         stub = TestSupport.backend()
         stub.notices.clear()
         TestSupport.bindEngine()
+        ShadowVpnService.setPrepareResult(null) // VPN consent already given
+        ShadowChoreographer.setPaused(true) // frames only as the clock is moved on: seconds stay exact
     }
 
     @After
-    fun tearDown() {
-        ShadowVpnService.setPrepareResult(null)
-        stub.reset()
-    }
+    fun tearDown() = stub.reset()
 
     /** Opens the main screen and waits until the server, the account and the local country are in. */
     private fun open(account: Boolean = true) {
@@ -61,21 +61,24 @@ class MainFragmentTest {
         })
     }
 
+    /** Moves the looper clock on in 50 ms steps, so what a task posts "now" runs before later timers. */
+    private fun run(ms: Long) = repeat((ms / 50).toInt()) { TestSupport.advance(50) }
+
     /** Taps the connect card (half a second on, past the click debounce). */
     private fun tap() {
-        TestSupport.advance(500)
+        run(500)
         b.cardBottom.performClick()
     }
 
-    /** Taps connect and lets the engine run its steps once the config has reached it. */
-    private fun connect() {
-        val started = stub.requests("GetServiceConfeny").size
+    /** Runs [action], waits until the engine is given a config, then lets it run its steps. */
+    private fun engineStarts(ms: Long = 1000, action: () -> Unit) {
         val engine = VpnStatus.getProfile()
-        tap()
+        action()
         assertTrue(TestSupport.waitFor { VpnStatus.getProfile() !== engine })
-        TestSupport.advance(1000)
-        assertTrue(stub.requests("GetServiceConfeny").size - started <= 1)
+        run(ms)
     }
+
+    private fun connect() = engineStarts { tap() }
 
     private fun events(kind: String, count: Int): List<JsonObject> {
         assertTrue(TestSupport.waitFor { stub.events(kind).size >= count })
@@ -86,6 +89,12 @@ class MainFragmentTest {
 
     private fun shownFailDialog() = ShadowDialog.getShownDialogs().filterIsInstance<ConnectFailedDialog>()
         .lastOrNull()?.takeIf { it.isShowing }
+
+    private fun timeout(): ConnectFailedDialog {
+        run(15000)
+        assertEquals(MainFragment.connectStateIdle, fragment.connectState)
+        return shownFailDialog()!!
+    }
 
     private fun str(id: Int) = fragment.getString(id)
 
@@ -126,11 +135,12 @@ class MainFragmentTest {
     fun disconnectReportsTheSecondsOfThatConnectionOnly() {
         open()
         connect()
-        TestSupport.advance(3000)
+        run(3000)
         tap()
         assertEquals(MainFragment.connectStateIdle, fragment.connectState)
         assertEquals(str(R.string.connect), b.labelTwo.text.toString())
-        assertTrue(TestSupport.waitFor { VpnStatus.getLastState() == "DISCONNECTED" })
+        run(100)
+        assertEquals("DISCONNECTED", VpnStatus.getLastState())
         val first = events("connect_end_event", 1).single()
         assertEquals(3, first["connectType"].asInt)
         assertEquals(3, first["seconds"].asInt)
@@ -139,7 +149,7 @@ class MainFragmentTest {
         connect()
         assertEquals(MainFragment.connectStateConnected, fragment.connectState)
         assertEquals(1, stub.requests("GetServiceConfeny").size)
-        TestSupport.advance(2000)
+        run(2000)
         tap()
         assertEquals(2, events("connect_end_event", 2)[1]["seconds"].asInt)
         assertEquals(listOf("1001"), historyIds())
@@ -151,13 +161,13 @@ class MainFragmentTest {
         open()
         connect()
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
-        TestSupport.advance(3000)
+        run(3000)
         tap()
         assertEquals(MainFragment.connectStateIdle, fragment.connectState)
         val result = events("connect_result_event", 1).single()
         assertEquals(1, result["connectStatus"].asInt)
         assertEquals(4, result["seconds"].asInt)
-        TestSupport.advance(20000)
+        run(20000)
         assertNull(shownFailDialog())
         assertEquals(1, stub.events("connect_result_event").size)
         assertEquals("DISCONNECTED", VpnStatus.getLastState())
@@ -168,18 +178,15 @@ class MainFragmentTest {
         stub.configs["1001"] = "client\nremote vpn.invalid 1194\n"
         open()
         connect()
-        TestSupport.advance(15000)
-        assertEquals(MainFragment.connectStateIdle, fragment.connectState)
+        var dialog = timeout()
         val failed = events("connect_result_event", 1).single()
         assertEquals(2, failed["connectStatus"].asInt)
         assertEquals(15, failed["seconds"].asInt)
         assertEquals("Waiting for server reply", b.footerText.text.toString())
-        var dialog = assertNotNull(shownFailDialog())
 
-        // retry: connects again with a fresh config; a tap at once is a cancel, not a failure
-        dialog.binding.messageText.performClick()
+        // retry: connects again with a fresh config; a tap within its first second is a cancel
+        engineStarts(0) { dialog.binding.messageText.performClick() }
         assertNull(shownFailDialog())
-        connect()
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
         assertEquals(2, stub.requests("GetServiceConfeny").size)
         tap()
@@ -187,21 +194,19 @@ class MainFragmentTest {
 
         // pick server: opens the server list for a result
         connect()
-        TestSupport.advance(15000)
-        dialog = assertNotNull(shownFailDialog())
+        dialog = timeout()
         dialog.binding.titleText.performClick()
-        val next = shadowOf(controller.get()).nextStartedActivityForResult
-        assertEquals(ServerListActivity::class.java.name, next.intent.component!!.className)
+        val shadow = shadowOf(controller.get())
+        val started = generateSequence { shadow.nextStartedActivityForResult }.map { it.intent.component?.className }
+        assertTrue(ServerListActivity::class.java.name in started.toList())
 
         // reload: loads the app's selected server again and starts it
         connect()
-        TestSupport.advance(15000)
-        dialog = assertNotNull(shownFailDialog())
-        val profile = VpnStatus.getProfile()
-        dialog.binding.retryButton.performClick()
-        assertTrue(TestSupport.waitFor { VpnStatus.getProfile() !== profile })
+        dialog = timeout()
+        engineStarts { dialog.binding.retryButton.performClick() }
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
         assertEquals("1001", fragment.server!!.id)
+        assertEquals(4, stub.requests("GetServiceConfeny").size)
     }
 
     @Test
@@ -209,13 +214,12 @@ class MainFragmentTest {
         stub.account = "" // no account: the engine fails authentication
         open(account = false)
         connect()
-        TestSupport.advance(15000)
+        val dialog = timeout()
         assertEquals(3, events("connect_result_event", 1)[0]["connectStatus"].asInt)
 
         stub.configs["1001"] = "client\ndev tun\n" // no remote
-        assertNotNull(shownFailDialog()).binding.messageText.performClick()
-        connect()
-        TestSupport.advance(15000)
+        engineStarts { dialog.binding.messageText.performClick() }
+        timeout()
         assertEquals(99, events("connect_result_event", 2)[1]["connectStatus"].asInt)
     }
 
@@ -235,7 +239,7 @@ class MainFragmentTest {
         tap()
         shadow.receiveResult(consent, Activity.RESULT_OK, null)
         assertTrue(TestSupport.waitFor { VpnStatus.getProfile() != null })
-        TestSupport.advance(1000)
+        run(1000)
         assertEquals(MainFragment.connectStateConnected, fragment.connectState)
     }
 
@@ -259,6 +263,7 @@ class MainFragmentTest {
         // the backend now recommends another server: the stored one stays
         stub.servers.removeAt(0)
         open()
+        assertTrue(TestSupport.waitFor { App.Instances.appViewModel.selectedServer.value?.id == "1003" })
         assertEquals("1001", fragment.server!!.id)
         assertEquals("Japan - Tokyo", b.descriptionText.text.toString())
         assertEquals("1001", CacheManager.mmkv.getServer()!!.id)

@@ -1,8 +1,8 @@
 package com.dalretec.ladder.shell
 
 import Android.Android
-import android.content.ClipboardManager
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,6 +13,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.view.Gravity
 import android.view.View
+import backend.BackendStub
 import com.dalretec.ladder.R
 import com.dalretec.ladder.TestSupport
 import com.dalretec.ladder.data.local.CacheManager
@@ -26,11 +27,9 @@ import com.dalretec.ladder.ui.activity.OptionsActivity
 import com.dalretec.ladder.ui.activity.TunnelDiversionActivity
 import com.dalretec.ladder.ui.activity.WebViewActivity
 import com.dalretec.ladder.utils.NoticeDialog
-import backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,7 +57,10 @@ class MainShellTest {
     }
 
     @After
-    fun tearDown() = stub.reset()
+    fun tearDown() {
+        stub.reset()
+        BackendStub.shared() // listens again if a test stopped it
+    }
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -161,6 +163,24 @@ class MainShellTest {
     }
 
     @Test
+    fun versionResultOffersTheUpdateOnlyWhenNewer() {
+        fun updateShown() = ShadowDialog.getShownDialogs().any { d ->
+            d.isShowing && TestSupport.texts(d.window!!.decorView).contains("New version 1.1.0")
+        }
+        main()
+        assertTrue(TestSupport.waitFor { updateShown() })
+        assertEquals("1.0.0", stub.requests("check_version").single().query["version"])
+
+        ShadowDialog.reset()
+        stub.version.addProperty("versionName", "1.0.0")
+        main()
+        stub.awaitRequests("check_version", 2, 5000)
+        TestSupport.waitFor(1000) { false }
+        assertFalse(updateShown())
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.latest_version)))
+    }
+
+    @Test
     fun firstLoginSendsTheInstallEventThenStartsTheSdkAndLaterLaunchesStartItDirectly() {
         main()
         assertTrue(TestSupport.waitFor { Android.isStarted() })
@@ -214,5 +234,13 @@ class MainShellTest {
         main()
         assertTrue(started().none { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS })
     }
-}
 
+    @Test
+    fun failedInstallEventKeepsFirstLoginAndLeavesTheSdkStopped() {
+        stub.stop()
+        main()
+        TestSupport.waitFor(1500) { false }
+        assertFalse(Android.isStarted())
+        assertTrue(CacheManager.getMmkv().decodeBool("first_login", true))
+    }
+}

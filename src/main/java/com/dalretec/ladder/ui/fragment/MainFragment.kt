@@ -525,6 +525,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "connectSuccess")
                 })
                 //以下为连接时间耗时
+                uptimeSeconds = 0
                 uptimeJob = countDown(
                     99999999,
                     onEnd = {
@@ -552,6 +553,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 binding.animLayout.startAnimation(getViewModel().waitingTranslateAnim)
                 connectState = connectStateWaiting
                 //以下为拨号等待耗时
+                connectSeconds = 0
                 waitJob = countDown(
                     15,
                     onEnd = {
