@@ -106,6 +106,8 @@ class MainFragmentTest {
         assertEquals("IP:127.0.0.1", b.labelOne.text.toString())
         assertEquals("United States", b.titleText.text.toString())
         assertEquals("Japan - Tokyo", b.descriptionText.text.toString())
+        assertTrue(TestSupport.waitFor { b.countryIv.drawable != null })
+        val localFlag = b.countryIv.drawable
 
         connect()
         assertEquals(MainFragment.connectStateConnected, fragment.connectState)
@@ -118,7 +120,8 @@ class MainFragmentTest {
         assertEquals(str(R.string.VPN_state) + str(R.string.state_connected), b.footerText.text.toString())
         assertEquals(str(R.string.disconnect), b.labelTwo.text.toString())
         assertEquals(View.VISIBLE, b.valueTwo.visibility)
-        assertTrue(TestSupport.waitFor { b.countryIv.drawable != null })
+        assertEquals(R.mipmap.head2, shadowOf(b.headerImage.drawable).createdFromResId)
+        assertTrue(TestSupport.waitFor { b.countryIv.drawable.let { it != null && it !== localFlag } })
         // newest first, at most five: the fifth older entry falls out
         assertEquals(listOf("1001", "1002", "1003", "1004", "1005"), historyIds())
 
@@ -135,7 +138,7 @@ class MainFragmentTest {
     fun disconnectReportsTheSecondsOfThatConnectionOnly() {
         open()
         connect()
-        run(3000)
+        run(2800) // connected for 3.3 s in all
         tap()
         assertEquals(MainFragment.connectStateIdle, fragment.connectState)
         assertEquals(str(R.string.connect), b.labelTwo.text.toString())
@@ -149,7 +152,7 @@ class MainFragmentTest {
         connect()
         assertEquals(MainFragment.connectStateConnected, fragment.connectState)
         assertEquals(1, stub.requests("GetServiceConfeny").size)
-        run(2000)
+        run(1800) // 2.3 s
         tap()
         assertEquals(2, events("connect_end_event", 2)[1]["seconds"].asInt)
         assertEquals(listOf("1001"), historyIds())
@@ -161,7 +164,7 @@ class MainFragmentTest {
         open()
         connect()
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
-        run(3000)
+        run(3200) // waiting for 4.7 s in all
         tap()
         assertEquals(MainFragment.connectStateIdle, fragment.connectState)
         val result = events("connect_result_event", 1).single()

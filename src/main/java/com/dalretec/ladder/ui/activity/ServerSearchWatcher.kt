@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.dalretec.ladder.base.App
+import com.dalretec.ladder.data.local.CacheManager
 
 class ServerSearchWatcher constructor(val activity: ServerListActivity) :
     TextWatcher {
@@ -30,7 +31,7 @@ class ServerSearchWatcher constructor(val activity: ServerListActivity) :
             // Favorites are read from serverAdapter.data after the call above, so they follow the
             // current search.
             activity.favorAdapter.setList(activity.serverAdapter.data.filter { server ->
-                server.isCollect
+                CacheManager.collectLists.any { it.id == server.id }
             })
             // The hint is visible only when at least one favorite is in the filtered list.
             activity.binding.emptyHint.isVisible = activity.favorAdapter.data.isNotEmpty()

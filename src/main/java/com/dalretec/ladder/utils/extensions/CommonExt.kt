@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import kotlin.jvm.internal.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.LogUtils
 
 /**
  * 倒计时
