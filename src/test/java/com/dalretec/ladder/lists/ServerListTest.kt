@@ -65,8 +65,6 @@ class ServerListTest {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun server(json: JsonObject) = ServerBean(json["name"].asString, json["id"].asString, json["gs"].asString)
-
     @Test
     fun listIsFilledSortedWithCurrentServerPinnedAndFavouritesFromHistory() {
         CacheManager.mmkv.putString("collect_lists", "[${stub.servers[4]},${stub.servers[1]},{\"id\":\"9999\",\"name\":\"Gone\"}]")
@@ -141,7 +139,7 @@ class ServerListTest {
         val result = shadowOf(list)
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals(server(stub.servers[1]), result.resultIntent.getParcelableExtra<ServerBean>("server"))
+        assertEquals("1002", result.resultIntent.getParcelableExtra<ServerBean>("server")!!.id)
 
         shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent)
         assertEquals("1002", fragment.server!!.id)

@@ -106,7 +106,7 @@ class MainFragmentTest {
         assertEquals("IP:127.0.0.1", b.labelOne.text.toString())
         assertEquals("United States", b.titleText.text.toString())
         assertEquals("Japan - Tokyo", b.descriptionText.text.toString())
-        assertTrue(TestSupport.waitFor { b.countryIv.drawable != null })
+        assertTrue(TestSupport.waitFor { run(50); b.countryIv.drawable != null }) // Glide loads after layout
         val localFlag = b.countryIv.drawable
 
         connect()
@@ -121,7 +121,7 @@ class MainFragmentTest {
         assertEquals(str(R.string.disconnect), b.labelTwo.text.toString())
         assertEquals(View.VISIBLE, b.valueTwo.visibility)
         assertEquals(R.mipmap.head2, shadowOf(b.headerImage.drawable).createdFromResId)
-        assertTrue(TestSupport.waitFor { b.countryIv.drawable.let { it != null && it !== localFlag } })
+        assertTrue(TestSupport.waitFor { run(50); b.countryIv.drawable.let { it != null && it !== localFlag } })
         // newest first, at most five: the fifth older entry falls out
         assertEquals(listOf("1001", "1002", "1003", "1004", "1005"), historyIds())
 
@@ -259,12 +259,13 @@ class MainFragmentTest {
 
     @Test
     fun defaultServerIsAdoptedOnceAndKeptAcrossRestarts() {
+        stub.servers.add(0, stub.servers.removeAt(5)) // first in the list: Canada; default: Japan
         open()
         assertEquals("1001", CacheManager.mmkv.getServer()!!.id)
         controller.pause().stop().destroy()
 
         // the backend now recommends another server: the stored one stays
-        stub.servers.removeAt(0)
+        stub.servers.removeAt(1)
         open()
         assertTrue(TestSupport.waitFor { App.Instances.appViewModel.selectedServer.value?.id == "1003" })
         assertEquals("1001", fragment.server!!.id)
