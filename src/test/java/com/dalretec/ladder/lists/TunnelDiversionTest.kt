@@ -57,7 +57,8 @@ class TunnelDiversionTest {
             packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label; exported = true
         }
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app; activities = arrayOf(activity) })
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
+        pm.addOrUpdateActivity(activity)
         pm.addIntentFilterForActivity(ComponentName(pkg, activity.name),
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
