@@ -68,10 +68,10 @@ open class ShapeConstraintLayout : ConstraintLayout {
                 cornerRadiusTopRight.toFloat(),
                 cornerRadiusTopRight.toFloat(),
 
-                cornerRadiusBottomLeft.toFloat(),
-                cornerRadiusBottomLeft.toFloat(),
                 cornerRadiusBottomRight.toFloat(),
-                cornerRadiusBottomRight.toFloat())
+                cornerRadiusBottomRight.toFloat(),
+                cornerRadiusBottomLeft.toFloat(),
+                cornerRadiusBottomLeft.toFloat())
         // A stroke is drawn only when the width is above 0; a stroke colour alone draws nothing.
         if (strokeWidth > 0) {
             gradientDrawable.setStroke(strokeWidth, strokeColor)

@@ -47,7 +47,7 @@ class AgreementActivity : BaseActivity<NullViewModel, ActivityAgreementBinding>(
             finish()
         }
 
-        // Services are initialised and first_use is removed before MainActivity starts, so later
+        // Services are initialised and first_use is set to false before MainActivity starts, so later
         // launches see consent as given.
         binding.agreeButton.onClick {
             App.instance.initServices()

@@ -58,6 +58,7 @@ import unnamed.visible
 class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() {
 
     override fun observeViewModel() {
+        super.observeViewModel() // request errors (e.g. no config for the server) are toasted
         App.Instances.appViewModel.selectedServer.observe(this, DispatchingObserver(this,
             2
         )
