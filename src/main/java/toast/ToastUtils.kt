@@ -3,8 +3,8 @@ package toast
 import android.view.Gravity
 
 /**
- * The app's one toast helper; y5.ToastUtils, y5.l_2, app.util.ToastUtils and
- * kotlin.jvm.internal.k_2 are other names for it.
+ * The app's one toast helper; y5.ToastUtils, y5.l_2 and app.util.ToastUtils are other names
+ * for it.
  */
 object ToastUtils {
     /** Gravity of the toasts. */

@@ -94,17 +94,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // network type is read again here because it may have changed since the request
                 // was sent.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val activeNetworkInfo = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-                    Android.start(
-                        CacheManager.getAndroidId(),
-                        "android",
-                        "${Build.BRAND}-${Build.MODEL}",
-                        Build.VERSION.RELEASE,
-                        ChannelUtils.getChannelName(this@MainActivity),
-                        if (DeviceUtils.isDeviceSupported(this@MainActivity)) 1L else 0L,
-                        // WiFi 为 0，其他网络为 4
-                        if (activeNetworkInfo != null && activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) 0L else 4L
-                    )
+                    launchSDK(this@MainActivity)
                 }
             }
         }
@@ -174,17 +164,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 putString("item_name", "launchSDK")
             })
             lifecycleScope.launch(Dispatchers.IO) {
-                val activeNetworkInfo = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-                Android.start(
-                    CacheManager.getAndroidId(),
-                    "android",
-                    "${Build.BRAND}-${Build.MODEL}",
-                    Build.VERSION.RELEASE,
-                    ChannelUtils.getChannelName(this@MainActivity),
-                    if (DeviceUtils.isDeviceSupported(this@MainActivity)) 1L else 0L,
-                    // WiFi 为 0，其他网络为 4
-                    if (activeNetworkInfo != null && activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) 0L else 4L
-                )
+                launchSDK(this@MainActivity)
             }
         }
 
@@ -307,8 +287,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 }
 
 /**
- * Starts the native core SDK with this device's facts: the block MainActivity runs after the
- * install report, for MainObserver.
+ * Starts the native core SDK with this device's facts: after the install report, or at once on a
+ * later launch (MainActivity and MainObserver).
  */
 fun launchSDK(activity: MainActivity) {
     val activeNetworkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo

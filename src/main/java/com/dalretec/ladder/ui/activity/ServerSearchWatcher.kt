@@ -30,8 +30,9 @@ class ServerSearchWatcher constructor(val activity: ServerListActivity) :
             })
             // Favorites are read from serverAdapter.data after the call above, so they follow the
             // current search.
+            val collectIds = CacheManager.collectLists.map { it.id }
             activity.favorAdapter.setList(activity.serverAdapter.data.filter { server ->
-                CacheManager.collectLists.any { it.id == server.id }
+                server.id in collectIds
             })
             // The hint is visible only when at least one favorite is in the filtered list.
             activity.binding.emptyHint.isVisible = activity.favorAdapter.data.isNotEmpty()
