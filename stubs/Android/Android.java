@@ -10,7 +10,6 @@ import java.util.List;
 public final class Android {
     private static List<Object> startArgs;
     private static int startCount;
-    private static long networkType = -1;
     private static final List<Long> networkUpdates = new ArrayList<>();
 
     private Android() {
@@ -21,11 +20,9 @@ public final class Android {
         startArgs = Collections.unmodifiableList(Arrays.<Object>asList(
                 deviceId, platform, model, osVersion, channel, deviceSupported, networkType));
         startCount++;
-        Android.networkType = networkType;
     }
 
     public static synchronized void updateNetwork(long networkType) {
-        Android.networkType = networkType;
         networkUpdates.add(networkType);
     }
 
@@ -36,15 +33,11 @@ public final class Android {
 
     public static synchronized boolean isStarted() { return startCount > 0; }
 
-    /** Network type last given (0 Wi-Fi, 4 other), -1 before any. */
-    public static synchronized long getNetworkType() { return networkType; }
-
     public static synchronized List<Long> getNetworkUpdates() { return new ArrayList<>(networkUpdates); }
 
     public static synchronized void reset() {
         startArgs = null;
         startCount = 0;
-        networkType = -1;
         networkUpdates.clear();
     }
 }

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.os.SystemClock
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -31,7 +32,9 @@ fun <T : View> T.clickNoRepeat(interval: Long = CLICK_INTERVAL, action: (T) -> U
     }
 }
 
-fun <T : View> T.onClick(action: (T) -> Unit) = clickNoRepeat(action = action)
+/** A box toggles itself on every tap, so its listener runs on every tap too. */
+fun <T : View> T.onClick(action: (T) -> Unit) =
+    clickNoRepeat(if (this is CompoundButton) 0 else CLICK_INTERVAL, action)
 
 fun <T : View> T.throttleClick(action: (T) -> Unit) = clickNoRepeat(action = action)
 
@@ -65,9 +68,12 @@ fun ImageView.loadImage(url: String?) {
     }
 }
 
-/** Shows the back arrow (mirrored in right-to-left layouts). */
+/**
+ * Mirrors the back arrow the title bar shows in right-to-left layouts; the arrow itself stays the
+ * layout's, which the skin recolours in the dark look.
+ */
 fun ImageView.makeBackIcon() {
-    setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+    drawable?.isAutoMirrored = true
 }
 
 /** Renders the text's HTML markup (bold, paragraphs, links) and makes its links clickable. */

@@ -14,6 +14,6 @@ public class OpenVpnApi {
     public static void startVpn(Context context, String config, String name, String username,
                                 String password, List<String> packages) throws RemoteException {
         if (context == null) throw new RemoteException("no context");
-        VpnStatus.start(context, new VpnProfile(config, name, username, password, packages));
+        VpnStatus.start(context, new VpnProfile(config, username, password, packages));
     }
 }

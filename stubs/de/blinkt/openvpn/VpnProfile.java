@@ -9,7 +9,6 @@ import java.util.UUID;
 
 public class VpnProfile {
     public final String uuid = UUID.randomUUID().toString();
-    public final String name;
     public final String config;
     public final String username;
     public final String password;
@@ -22,9 +21,8 @@ public class VpnProfile {
     public final String tunAddress;
     public final boolean needsAuth;
 
-    public VpnProfile(String config, String name, String username, String password, List<String> packages) {
+    public VpnProfile(String config, String username, String password, List<String> packages) {
         this.config = config == null ? "" : config;
-        this.name = name;
         this.username = username;
         this.password = password;
         this.packages = Collections.unmodifiableList(new ArrayList<>(packages == null ? Collections.emptyList() : packages));

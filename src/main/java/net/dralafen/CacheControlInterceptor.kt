@@ -17,8 +17,7 @@ class CacheControlInterceptor : Interceptor {
                 .build()
         }
         val originalResponse = chain.proceed(request)
-        // The rebuilt responses below are discarded; the original response is returned
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
+        return if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
             // 60 * 60 = 3600 seconds, one hour.
             val maxAge = 60 * 60
             originalResponse.newBuilder()
@@ -33,6 +32,5 @@ class CacheControlInterceptor : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return originalResponse
     }
 }

@@ -18,12 +18,6 @@ public interface IOpenVPNStatusCallback extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IOpenVPNStatusCallback asInterface(IBinder binder) {
-            if (binder == null) return null;
-            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof IOpenVPNStatusCallback ? (IOpenVPNStatusCallback) local : null;
-        }
-
         @Override
         public IBinder asBinder() {
             return this;

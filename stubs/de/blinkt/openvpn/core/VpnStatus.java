@@ -44,8 +44,6 @@ public class VpnStatus {
 
     public static synchronized String getLastState() { return state; }
 
-    public static synchronized String getLastMessage() { return message; }
-
     /** The profile of the last startVpn, or null. */
     public static synchronized VpnProfile getProfile() { return profile; }
 

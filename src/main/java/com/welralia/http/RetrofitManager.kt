@@ -68,6 +68,8 @@ object RetrofitManager {
                         .addInterceptor(HttpLoggingHolder.loggingInterceptor)
                         .cache(cache)
                         .addInterceptor(CacheControlInterceptor())
+                        // rewrites the headers of network answers before the cache stores them
+                        .addNetworkInterceptor(CacheControlInterceptor())
                         .connectTimeout(duration.toLong(), TimeUnit.SECONDS)
                         .apply {
                             // TLS is set up with the app's own trust managers and hostname verifier

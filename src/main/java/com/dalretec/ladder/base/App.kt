@@ -1,6 +1,9 @@
 package com.dalretec.ladder.base
 
+import android.content.Intent
+import android.content.IntentFilter
 import com.dalretec.ladder.data.local.CacheManager
+import com.dalretec.ladder.service.AppBroadcastReceiver
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -24,6 +27,12 @@ class App : BaseApp() {
         appViewModel = AppViewModel()
         // what the merged manifest's FirebaseInitProvider would do: options from res/values
         FirebaseApp.initializeApp(this)
+        // package broadcasts reach only receivers registered at run time (Android 8 and later)
+        registerReceiver(AppBroadcastReceiver(), IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        })
         // consent was given on an earlier launch
         if (!CacheManager.mmkv.decodeBool("first_use", true)) initServices()
     }

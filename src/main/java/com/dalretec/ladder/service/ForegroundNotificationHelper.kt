@@ -27,7 +27,7 @@ class ForegroundNotificationHelper(val service: Service) {
         val notification = NotificationCompat.Builder(service, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(service.getString(R.string.app_name))
-            .setContentText(service.getString(R.string.VPN_state))
+            .setContentText(service.getString(R.string.keep_connected))
             .setOngoing(true)
             .setContentIntent(pendingIntent)
             .build()

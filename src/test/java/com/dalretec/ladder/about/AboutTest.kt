@@ -44,7 +44,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Issue 11, about screen: version, update check and download, copy link, QR image, share. */
+/** About screen: version, update check and download, copy link, QR image, share. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     private lateinit var stub: BackendStub

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, web pages: help & support, the agreement's links, WebViewActivity, the policy screen. */
+/** Web pages: help & support, the agreement's links, WebViewActivity, the policy screen. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.unwrap
 
-/** Issue 7: splash -> agreement (first use) or main, the stored flags, and a backend that is down. */
+/** Splash -> agreement (first use) or main, the stored flags, and a backend that is down. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private lateinit var stub: BackendStub

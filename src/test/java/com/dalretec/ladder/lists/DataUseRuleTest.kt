@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, data use rules: use cases, sections, two-way choice, start and end times. */
+/** Data use rules: use cases, sections, two-way choice, start and end times. */
 @RunWith(RobolectricTestRunner::class)
 class DataUseRuleTest {
     private lateinit var controller: ActivityController<DataUseRuleActivity>
@@ -55,6 +55,8 @@ class DataUseRuleTest {
         click(b.checkBox3)
         assertTrue(b.checkBox3.isChecked)
         assertEquals("You must allow at least 3 types of companies", ShadowToast.getTextOfLatestToast())
+        b.checkBox3.performClick() // a second tap at once is refused too
+        assertTrue(b.checkBox3.isChecked)
         reopen()
         assertEquals(listOf(false, false, true, true, true), boxes())
     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
-/** Issue 9, server list: filled and sorted, favourites, search, refresh, staleness, pick, region request. */
+/** Server list: filled and sorted, favourites, search, refresh, staleness, pick, region request. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
     private lateinit var stub: BackendStub

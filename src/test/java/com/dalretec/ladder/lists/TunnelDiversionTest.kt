@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
-/** Issue 9, split tunnelling: installed launcher apps, per-app switch, select-all, search, passed on connect. */
+/** Split tunnelling: installed launcher apps, per-app switch, select-all, search, passed on connect. */
 @RunWith(RobolectricTestRunner::class)
 class TunnelDiversionTest {
     private lateinit var stub: BackendStub

@@ -29,9 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
-/** Issue 8: the main screen's connect, disconnect, cancel, timeout, reports, history, local country. */
+/** The main screen's connect, disconnect, cancel, timeout, reports, history, local country. */
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
     private lateinit var stub: BackendStub
@@ -98,6 +99,16 @@ class MainFragmentTest {
 
     private fun str(id: Int) = fragment.getString(id)
 
+    /** A failed request of the main screen (here: no config for the server) is shown as a toast. */
+    @Test
+    fun requestErrorIsToasted() {
+        open()
+        stub.configs.remove(CacheManager.mmkv.getServer()!!.id)
+        ShadowToast.reset()
+        tap()
+        assertTrue(TestSupport.waitFor { ShadowToast.getTextOfLatestToast()?.contains("404") == true })
+    }
+
     @Test
     fun connectShowsConnectedAndReportsBeginAndResult() {
         CacheManager.mmkv.putString("collect_lists", stub.servers.drop(1).take(5).toString())
@@ -117,7 +128,7 @@ class MainFragmentTest {
         assertTrue(profile.config.contains("remote 203.0.113.11 1194\n"))
         assertEquals("IP:203.0.113.11", b.labelOne.text.toString())
         assertEquals("Japan - Tokyo", b.titleText.text.toString())
-        assertEquals(str(R.string.VPN_state) + str(R.string.state_connected), b.footerText.text.toString())
+        assertEquals("VPN status: Connected", b.footerText.text.toString())
         assertEquals(str(R.string.disconnect), b.labelTwo.text.toString())
         assertEquals(View.VISIBLE, b.valueTwo.visibility)
         assertEquals(R.mipmap.head2, shadowOf(b.headerImage.drawable).createdFromResId)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Issue 10, appearance: the three choices, the main screen on resume, the dark skin. */
+/** Appearance: the three choices, the main screen on resume, the dark skin. */
 @RunWith(RobolectricTestRunner::class)
 class AppearanceTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -73,6 +73,24 @@ class AppearanceTest {
         App.appViewModel.appearance.value = 2
         main.pause().resume()
         assertEquals(app.getColor(R.color.text_dark), footer.currentTextColor)
+    }
+
+    @Test
+    fun skinChangesKeepTheFlagsTheMainScreenLoaded() {
+        TestSupport.backend()
+        TestSupport.bindEngine()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val b = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding
+        fun flags() = listOf(b.countryIv.drawable, b.selectCountryIv.drawable)
+        assertTrue(TestSupport.waitFor { TestSupport.advance(50); flags().none { it == null } })
+        val loaded = flags()
+
+        val options = options()
+        choose(options, 2)
+        assertTrue(TestSupport.waitFor { ActivityRegistry.isReady })
+        assertEquals(loaded, flags())
+        choose(options, 0)
+        assertEquals(loaded, flags())
     }
 
     @Test

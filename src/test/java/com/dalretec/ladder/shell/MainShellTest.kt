@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10, main shell: drawer, back, notices, version, install event and SDK start. */
+/** Main shell: drawer, back, notices, version, install event and SDK start. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var stub: BackendStub
@@ -89,6 +89,7 @@ class MainShellTest {
             R.id.github_text to AboutActivity::class.java,
             R.id.texta to HelpSupportActivity::class.java,
             R.id.customer_text to WebViewActivity::class.java,
+            R.id.fab to WebViewActivity::class.java,
             R.id.title_plan to OptionsActivity::class.java,
             R.id.menu_content to TunnelDiversionActivity::class.java,
             R.id.traffic_text to DataUseRuleActivity::class.java,
@@ -98,7 +99,7 @@ class MainShellTest {
             activity.findViewById<View>(id)!!.performClick()
             val next = shadowOf(app).nextStartedActivity
             assertEquals(screen.name, next.component!!.className)
-            if (id == R.id.customer_text) {
+            if (id == R.id.customer_text || id == R.id.fab) {
                 assertEquals(stub.baseUrl + "pages/customer.html", next.getStringExtra("url"))
                 assertEquals(activity.getString(R.string.customer), next.getStringExtra("title"))
             }

@@ -2,11 +2,13 @@ package com.dalretec.ladder.shell
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import com.dalretec.ladder.R
-import com.dalretec.ladder.service.AppBroadcastReceiver
 import com.dalretec.ladder.service.FireBaseMessagingService
 import com.dalretec.ladder.service.ForegroundCoreService
 import com.google.firebase.messaging.RemoteMessage
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10, services: the foreground notification, push notifications, the package receiver. */
+/** Services: the foreground notification, push notifications, the package receiver. */
 @RunWith(RobolectricTestRunner::class)
 class ShellServicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -34,6 +36,10 @@ class ShellServicesTest {
         val shown = shadowOf(controller.get()).lastForegroundNotification
         assertNotNull(shown)
         assertEquals(app.getString(R.string.app_name), shown!!.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.keep_connected), shown.extras.getString(Notification.EXTRA_TEXT))
+        // Android 14 refuses startForeground of a service that declares no type
+        val info = app.packageManager.getServiceInfo(ComponentName(app, ForegroundCoreService::class.java), 0)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, info.foregroundServiceType)
         assertNotNull(manager.getNotificationChannel(shown.channelId))
         assertTrue(shown.flags and Notification.FLAG_ONGOING_EVENT != 0)
 
@@ -61,11 +67,9 @@ class ShellServicesTest {
 
     @Test
     fun removedPackageShowsTheUninstallToast() {
-        fun deliver(action: String) = Intent(action, Uri.parse("package:com.example.other")).let { intent ->
-            // Robolectric registers manifest receivers without their data scheme: resolve, then deliver
-            val receiver = app.packageManager.queryBroadcastReceivers(intent, 0).single().activityInfo.name
-            assertEquals(AppBroadcastReceiver::class.java.name, receiver)
-            AppBroadcastReceiver().onReceive(app, intent)
+        fun deliver(action: String) {
+            app.sendBroadcast(Intent(action, Uri.parse("package:com.example.other")))
+            shadowOf(Looper.getMainLooper()).idle()
         }
         deliver(Intent.ACTION_PACKAGE_ADDED)
         assertNull(ShadowToast.getLatestToast())

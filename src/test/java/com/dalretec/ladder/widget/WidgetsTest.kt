@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** Issue 11: the widgets the layouts use, and the network layer's offline branch. */
+/** The widgets the layouts use, and the network layer's offline branch. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
@@ -111,18 +111,23 @@ class WidgetsTest {
     }
 
     @Test
-    fun offlineCallsAreAnsweredFromTheCacheOnlyAndNeverReachTheBackend() {
+    fun offlineCallsAreAnsweredFromTheCacheOfEarlierOnlineCallsAndNeverReachTheBackend() {
         val stub = TestSupport.backend()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val cm = shadowOf(manager)
         val online = manager.activeNetworkInfo
+        val query = linkedMapOf<String, Any>("asked" to System.nanoTime()) // never asked before
+        fun ask() = runBlocking { DataRepository.instance.fetchRemoteText(query) }
         cm.setActiveNetworkInfo(null)
-        val failure = runCatching { runBlocking { DataRepository.instance.fetchStatusText() } }.exceptionOrNull()
+        val failure = runCatching { ask() }.exceptionOrNull()
         assertEquals(504, (failure as HttpException).code())
-        assertTrue(stub.requests("sdfeeqqdd").isEmpty())
+        assertTrue(stub.requests("ieurrmf").isEmpty())
 
         cm.setActiveNetworkInfo(online)
-        runBlocking { DataRepository.instance.fetchStatusText() }
-        assertEquals(1, stub.requests("sdfeeqqdd").size)
+        val answer = ask()
+        assertEquals(1, stub.requests("ieurrmf").size)
+        cm.setActiveNetworkInfo(null)
+        assertEquals(answer, ask())
+        assertEquals(1, stub.requests("ieurrmf").size)
     }
 }

@@ -32,10 +32,6 @@ object CacheManager {
     /** Key of the time (ms) the server list was last fetched and stored. */
     const val SERVER_LIST_TIME = "server_list_time"
 
-    fun getInstance(): CacheManager = this
-
-    fun removeKey(key: String) = getMmkv().removeValueForKey(key)
-
     fun getAccount(): String? =
         getMmkv().decodeString("account")
 

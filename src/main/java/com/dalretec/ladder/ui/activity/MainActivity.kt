@@ -218,7 +218,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 startActivity(intent)
             }
 
-            R.id.customer_text -> {
+            R.id.customer_text, R.id.fab -> {
                 // This is null until the view model has posted a value, and in that case the extra
                 // is passed as null.
                 val url = viewModel.customerLiveData.value
