@@ -19,22 +19,21 @@ private const val CLICK_INTERVAL = 500L
 
 /**
  * Runs [action] on a click unless the same view ran it less than [interval] ms before. Every other
- * debounced click name below comes here.
+ * debounced click name below comes here. A box (CompoundButton) toggles itself on every tap, so its
+ * action runs on every tap too.
  */
 fun <T : View> T.clickNoRepeat(interval: Long = CLICK_INTERVAL, action: (T) -> Unit) {
     var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick == null || now - lastClick!! >= interval) {
+        if (this is CompoundButton || lastClick == null || now - lastClick!! >= interval) {
             lastClick = now
             action(this)
         }
     }
 }
 
-/** A box toggles itself on every tap, so its listener runs on every tap too. */
-fun <T : View> T.onClick(action: (T) -> Unit) =
-    clickNoRepeat(if (this is CompoundButton) 0 else CLICK_INTERVAL, action)
+fun <T : View> T.onClick(action: (T) -> Unit) = clickNoRepeat(action = action)
 
 fun <T : View> T.throttleClick(action: (T) -> Unit) = clickNoRepeat(action = action)
 
