@@ -29,6 +29,11 @@ public class ExternalOpenVPNService extends Service {
         public void registerStatusCallback(IOpenVPNStatusCallback cb) throws RemoteException {
             VpnStatus.addCallback(ExternalOpenVPNService.this, cb);
         }
+
+        @Override
+        public void unregisterStatusCallback(IOpenVPNStatusCallback cb) {
+            VpnStatus.removeCallback(cb);
+        }
     };
 
     @Override

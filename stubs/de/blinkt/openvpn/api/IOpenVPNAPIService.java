@@ -17,6 +17,8 @@ public interface IOpenVPNAPIService extends IInterface {
 
     void registerStatusCallback(IOpenVPNStatusCallback cb) throws RemoteException;
 
+    void unregisterStatusCallback(IOpenVPNStatusCallback cb) throws RemoteException;
+
     abstract class Stub extends Binder implements IOpenVPNAPIService {
         static final String DESCRIPTOR = "de.blinkt.openvpn.api.IOpenVPNAPIService";
 

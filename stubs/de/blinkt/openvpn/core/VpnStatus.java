@@ -71,6 +71,10 @@ public class VpnStatus {
         cb.newStatus(uuid, s, m, l);
     }
 
+    public static synchronized void removeCallback(IOpenVPNStatusCallback cb) {
+        callbacks.remove(cb);
+    }
+
     public static void start(Context context, VpnProfile p) {
         final int gen;
         synchronized (VpnStatus.class) {

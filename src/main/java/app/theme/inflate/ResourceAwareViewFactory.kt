@@ -20,7 +20,8 @@ class ResourceAwareViewFactory : LayoutInflater.Factory {
 				// only "View" is looked up in android.view, then android.widget and android.webkit are tried
 				var v: View? = if ("View" == name) LayoutInflater.from(context).createView(name, "android.view.", attrs) else null
 				if (v == null) {
-					v = LayoutInflater.from(context).createView(name, "android.widget.", attrs)
+					// createView throws for a class missing from the package, so the next one is tried
+					v = runCatching { LayoutInflater.from(context).createView(name, "android.widget.", attrs) }.getOrNull()
 				}
 				if (v == null) {
 					v = LayoutInflater.from(context).createView(name, "android.webkit.", attrs)

@@ -47,7 +47,7 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 						(view as TextView).setTextColor(colorId)
 					} else if ("drawable".equals(attrType)) {
 						 val tv: TextView = view as TextView
-						tv.setTextColor(resId)
+						tv.setTextColor(tv.context.getColorStateList(resId))
 					}
 				}
 				"src", "srcCompat" -> {
@@ -85,14 +85,13 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 "drawableLeft" -> {
  val tv: TextView = view as TextView
 			 val leftDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
-			// setCompoundDrawables draws with the drawable's current bounds; the other three sides
-			// are cleared.
-			tv.setCompoundDrawables(leftDrwb, null, null, null)
+			// The drawable gets its intrinsic bounds; the other three sides are kept.
+			tv.setCompoundDrawablesWithIntrinsicBounds(leftDrwb, tv.compoundDrawables[1], tv.compoundDrawables[2], tv.compoundDrawables[3])
 		}
 "drawableRight" -> {
  val tv: TextView = view as TextView
 			 val rightDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
-			tv.setCompoundDrawables(null, null, rightDrwb, null)
+			tv.setCompoundDrawablesWithIntrinsicBounds(tv.compoundDrawables[0], tv.compoundDrawables[1], rightDrwb, tv.compoundDrawables[3])
 		}
 else -> {
 				}

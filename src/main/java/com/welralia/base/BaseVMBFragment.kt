@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.observer.FragmentChangeObserver
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment() {
+abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(val contentViewResId: Int) : Fragment() {
 
     lateinit var vm: VM
     lateinit var binding: B
@@ -21,9 +21,6 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragme
 
     @JvmName("bindingOf")
     fun getBinding(): B = binding
-
-    // layout resource inflated for every subclass
-    val contentViewResId = 2131492941
 
     var firstVisible = true
 

@@ -9,22 +9,22 @@ import com.welralia.data.local.IpManager
 import com.dalretec.ladder.data.http.VpnApiService
 
 import java.io.File
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-import network.AllowAllHostnameVerifier
 import net.dralafen.CacheControlInterceptor
 import net.dralafen.HttpLoggingHolder
-import network.TrustAllTrustManager
-import network.TrustAllX509TrustManager
 
 import okhttp3.OkHttpClient
 import okhttp3.Cache
+import okhttp3.internal.tls.OkHostnameVerifier
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -72,21 +72,23 @@ object RetrofitManager {
                         .addNetworkInterceptor(CacheControlInterceptor())
                         .connectTimeout(duration.toLong(), TimeUnit.SECONDS)
                         .apply {
-                            // TLS is set up with the app's own trust managers and hostname verifier
+                            // TLS checks the server's certificate against the system's trusted
+                            // authorities and its host name against the certificate
+                            val x509TrustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                                .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
                             val sslSocketFactory: SSLSocketFactory = try {
                                 val sslContext = SSLContext.getInstance("SSL")
                                 sslContext.init(
                                     null,
-                                    arrayOf<TrustManager>(TrustAllTrustManager()),
+                                    arrayOf<TrustManager>(x509TrustManager),
                                     SecureRandom()
                                 )
                                 sslContext.socketFactory
                             } catch (e: Exception) {
                                 throw RuntimeException(e)
                             }
-                            val x509TrustManager: X509TrustManager = TrustAllX509TrustManager()
                             sslSocketFactory(sslSocketFactory, x509TrustManager)
-                            hostnameVerifier(AllowAllHostnameVerifier())
+                            hostnameVerifier(OkHostnameVerifier)
                         }
                         .cookieJar(cookieJar)
                         .build()

@@ -18,7 +18,7 @@ object LanguageHelper {
             config.setLocale(locale)
             // 确保备用语言也生效
             config.setLocales(LocaleList(locale))
-            context.createConfigurationContext(config)
+            context.resources.updateConfiguration(config, context.resources.displayMetrics)
         } else {
             val resources = context.resources
             val dm: DisplayMetrics = resources.displayMetrics

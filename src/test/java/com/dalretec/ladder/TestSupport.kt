@@ -68,4 +68,13 @@ object TestSupport {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The one text view under [view] that shows exactly [text]. */
+    fun withText(view: View, text: String): TextView = textViews(view).single { it.text.toString() == text }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

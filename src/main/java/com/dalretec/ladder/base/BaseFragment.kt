@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.welralia.base.BaseVMBFragment
 import com.welralia.base.BaseViewModel
 
-abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseVMBFragment<VM, B>() {
+abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(layoutId: Int) : BaseVMBFragment<VM, B>(layoutId) {
 
     /**
      * Observing with viewLifecycleOwner detaches the toast observer when the view is destroyed, so

@@ -34,11 +34,10 @@ public class ActivityHelpSupportBindingImpl extends ActivityHelpSupportBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityHelpSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // contentText takes slot 3, which is keyed by a raw id, not by the content_text id held in
-        // slot 7.
+        // contentText takes slot 7, the view with the content_text id.
         super(bindingComponent, root
             , (com.dalretec.ladder.databinding.TitleBarBinding) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.titleBar);

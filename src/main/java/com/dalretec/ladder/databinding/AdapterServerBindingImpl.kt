@@ -87,7 +87,7 @@ class AdapterServerBindingImpl private constructor(
 
         if ((dirtyFlags and 3L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, name)
-            flagImage.loadImage(countryIcon!!)
+            flagImage.loadImage(countryIcon)
         }
     }
 

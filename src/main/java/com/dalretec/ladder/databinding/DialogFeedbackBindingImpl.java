@@ -36,7 +36,7 @@ public class DialogFeedbackBindingImpl extends DialogFeedbackBinding {
   }
   private DialogFeedbackBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ClearEditText) bindings[6], (ClearEditText) bindings[4],
-        (ShapeTextView) bindings[7], (ShapeTextView) bindings[8]);
+        (ShapeTextView) bindings[8], (ShapeTextView) bindings[7]);
     View secondView = (View) bindings[2];
     TextView fifthText = (TextView) bindings[5];
     TextView thirdText = (TextView) bindings[3];

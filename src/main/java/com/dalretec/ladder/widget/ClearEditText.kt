@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 /**
  * Edit text that shows a clear icon on its right side while it is focused and not empty.
  */
-class ClearEditText @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.editTextStyle) : ShapeEditText(context, attrs!!, defStyleAttr), View.OnFocusChangeListener, TextWatcher {
+class ClearEditText @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.editTextStyle) : ShapeEditText(context, attrs, defStyleAttr), View.OnFocusChangeListener, TextWatcher {
     /**
      * Index 2 is the right drawable, so an icon set in XML is kept as the clear icon.
      */

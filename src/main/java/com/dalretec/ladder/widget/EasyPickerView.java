@@ -135,7 +135,7 @@ public class EasyPickerView extends View {
             case MotionEvent.ACTION_MOVE:
                 // Offset is the total distance from the down point, not a per-move delta.
                 scrollOffset = event.getY() - downY;
-                // Once past touch slop, dragging stays true until ACTION_UP, so small moves
+                // Once past touch slop, dragging stays true until the gesture ends, so small moves
                 // afterwards still scroll.
                 if (dragging || Math.abs(scrollOffset) > touchSlop) {
                     dragging = true;
@@ -143,6 +143,7 @@ public class EasyPickerView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Velocity is damped to two thirds before choosing between a fling and a snap.
                 int velocity = getScrollYVelocity() * 2 / 3;
                 if (Math.abs(velocity) > minFlingVelocity) {
@@ -156,7 +157,7 @@ public class EasyPickerView extends View {
                 }
 
                 // 未拖动时点击上/下三分之一区域切换到相邻项
-                if (!dragging) {
+                if (!dragging && event.getAction() == MotionEvent.ACTION_UP) {
                     if (downY < contentHeight / 3) {
                         smoothScrollToIndex(-1);
                     } else if (downY > 2 * contentHeight / 3) {
@@ -200,13 +201,12 @@ public class EasyPickerView extends View {
     }
 
     /**
-     * Looping wraps both ways. With 5 items, -1 gives 4, -2 gives 3 and 7 gives 2. Otherwise the
-     * result is clamped to 0..size-1, which yields -1 for an empty list. When looping, the list
-     * must be non-empty because the modulo divides by the size.
+     * Looping wraps both ways. With 5 items, -1 gives 4, -2 gives 3 and 7 gives 2. Otherwise, and
+     * for an empty list, the result is clamped to 0..size-1, which yields -1 for an empty list.
      */
     public final int wrapIndex(int offset) {
         int resultIndex = selectedIndex + offset;
-        if (isLooping) {
+        if (isLooping && !dataList.isEmpty()) {
             if (resultIndex < 0) {
                 resultIndex = (++resultIndex) % dataList.size() + dataList.size() - 1;
             } else if (resultIndex > dataList.size() - 1) {

@@ -20,9 +20,9 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 attrs, R.styleable.LoadingLayout, 0, 0)
         try {
             val loadingRes = array.getResourceId(1,
-                    2131492940)
+                    R.layout.loading_view)
             val errorRes = array.getResourceId(2,
-                    2131492946)
+                    R.layout.loading_error)
             val inflater = LayoutInflater.from(context)
             // These are inflated in the constructor, before the XML children are added, so these
             // two views always come first.

@@ -27,18 +27,18 @@ open class ShapeEditText : EditText {
      * When built from code, no attributes are read and the default background stays.
      */
     constructor(context: Context?) : super(context!!)
-    constructor(context: Context?, attrs: AttributeSet) : super(context!!, attrs) {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         loadStyle(attrs)
         applyShape()
     }
 
-    constructor(context: Context?, attrs: AttributeSet, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
         loadStyle(attrs)
         applyShape()
     }
 
     @SuppressLint("CustomViewStyleable")
-    private fun loadStyle(attrs: AttributeSet) {
+    private fun loadStyle(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeView)
         try {
             // Indices into R.styleable.ShapeView

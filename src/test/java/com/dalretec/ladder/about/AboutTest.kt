@@ -111,6 +111,14 @@ class AboutTest {
         about().binding.versionItem.performClick()
         downloadedAndInstalled()
         assertNull(ShadowDialog.getLatestDialog())
+
+        // without a download address nothing is fetched
+        stub.version.remove("apk")
+        about().binding.versionItem.performClick()
+        assertTrue(TestSupport.waitFor { stub.requests("check_version").size == 3 })
+        TestSupport.waitFor(500) { false }
+        assertEquals(1, apks().size)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -127,6 +135,16 @@ class AboutTest {
         assertEquals(stub.baseUrl + "pages/download.html", page.dataString)
         TestSupport.waitFor(500) { false }
         assertTrue(apks().isEmpty())
+
+        // without a download page the tap only says so
+        stub.version.remove("downloadPage")
+        ShadowDialog.reset()
+        about().binding.versionItem.performClick()
+        assertTrue(TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        @Suppress("UNCHECKED_CAST")
+        (ShadowDialog.getLatestDialog() as ViewBindingDialog<DialogVersionUpdateBinding>).binding.updateButton.performClick()
+        assertEquals("The download address is error", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -45,7 +45,7 @@ class WebPagesTest {
     fun helpEntryOpensPageAndBackWalksHistoryFirst() {
         val help = Robolectric.buildActivity(HelpSupportActivity::class.java).setup().get()
         assertTrue(TestSupport.texts(help).contains(app.getString(R.string.help_support)))
-        help.binding.contentText.performClick()
+        TestSupport.withText(help.window.decorView, app.getString(R.string.contact_us)).performClick()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, started()).setup().get()
         assertEquals(app.getString(R.string.contact_us), web.binding.titleBar.titleText.text.toString())
         val view = shadowOf(webView(web))

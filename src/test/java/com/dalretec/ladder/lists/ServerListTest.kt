@@ -2,6 +2,7 @@ package com.dalretec.ladder.lists
 
 import android.app.Activity
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStub
 import com.dalretec.ladder.R
@@ -10,6 +11,7 @@ import com.dalretec.ladder.base.App
 import com.dalretec.ladder.data.bean.ServerBean
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.data.local.getServer
+import com.dalretec.ladder.databinding.AdapterServerBinding
 import com.dalretec.ladder.ui.activity.FeedBackDialog
 import com.dalretec.ladder.ui.activity.MainActivity
 import com.dalretec.ladder.ui.activity.ServerListActivity
@@ -75,6 +77,8 @@ class ServerListTest {
         assertEquals(listOf("1005", "1002"), activity.favorAdapter.data.map { it.id })
         assertEquals(View.VISIBLE, activity.binding.emptyHint.visibility)
         assertEquals(View.VISIBLE, activity.binding.footerText.visibility)
+        // a row bound before it has a server shows no flag
+        DataBindingUtil.inflate<AdapterServerBinding>(activity.layoutInflater, R.layout.adapter_server, null, false).executePendingBindings()
     }
 
     @Test
@@ -152,15 +156,23 @@ class ServerListTest {
     fun regionRequestNeedsARegionThenPostsItAndShowsTheSuccessDialog() {
         val activity = open()
         click(activity.binding.saveButton)
+        val cancelled = ShadowDialog.getLatestDialog() as FeedBackDialog
+        cancelled.binding.contactInput.setText("Chile")
+        click(TestSupport.withText(cancelled.binding.root, activity.getString(R.string.cancel)))
+        assertTrue(!cancelled.isShowing)
+        assertTrue(stub.requests("feedback").isEmpty())
+
+        click(activity.binding.saveButton)
         val dialog = ShadowDialog.getLatestDialog() as FeedBackDialog
         assertTrue(dialog.isShowing)
-        click(dialog.binding.submitButton)
+        val send = TestSupport.withText(dialog.binding.root, activity.getString(R.string.send))
+        click(send)
         assertEquals(activity.getString(R.string.enter_region), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
 
         dialog.binding.contactInput.setText("Brazil")
         dialog.binding.contentInput.setText("me@mail.example")
-        click(dialog.binding.submitButton)
+        click(send)
         val sent = stub.awaitRequests("feedback", 1, 5000).single().json
         assertEquals("Brazil", sent["regions"].asString)
         assertEquals("me@mail.example", sent["email"].asString)

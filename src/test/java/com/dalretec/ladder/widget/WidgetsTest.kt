@@ -79,6 +79,20 @@ class WidgetsTest {
         assertNotNull(icon())
         binding.contentInput.requestFocus()
         assertNull(icon())
+
+        // built in code, with no attributes
+        val plain = ClearEditText(activity)
+        plain.setText("x")
+        assertTrue(plain.requestFocus())
+        assertNotNull(plain.compoundDrawables[2])
+    }
+
+    @Test
+    fun pickerWithoutItemsTakesATap() {
+        val picker = EasyPickerView(activity)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            assertTrue(picker.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0)))
+        }
     }
 
     @Test

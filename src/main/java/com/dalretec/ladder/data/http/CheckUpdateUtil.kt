@@ -43,8 +43,8 @@ class CheckUpdateUtil(
             if (bean.updateType == 2 && ChannelUtil.getChannel() != "google") {
                 // 非google渠道: 后台下载, 下载完成后安装
                 val task = activity.lifecycleScope.download(
-                    bean.downloadUrl!!,
-                    buildApkFileName(bean.downloadUrl!!),
+                    bean.downloadUrl.orEmpty(),
+                    buildApkFileName(bean.downloadUrl.orEmpty()),
                     FileUtils.getFilePath(),
                     DownloadConfig()
                 )
@@ -120,6 +120,7 @@ class CheckUpdateUtil(
             DialogVersionUpdateBinding::inflate,
             R.style.CommentDialog
         ) {
+        private var apk: File? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -146,7 +147,13 @@ class CheckUpdateUtil(
                 updateButton.setOnSingleClickListener {
                     // google渠道跳转下载页
                     if (ChannelUtil.getChannel() == "google") {
-                        util.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.downloadPageUrl)))
+                        bean.downloadPageUrl?.let { util.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                            ?: ToastUtils.show("The download address is error")
+                        return@setOnSingleClickListener
+                    }
+                    // a finished download is installed, not fetched again
+                    apk?.takeIf { it.exists() }?.let {
+                        ChannelUtil.installApk(it)
                         return@setOnSingleClickListener
                     }
                     if (bean.downloadUrl.isNullOrEmpty()) {
@@ -185,6 +192,7 @@ class CheckUpdateUtil(
                                         binding.updateButton.isEnabled = true
                                         binding.updateButton.text = "Click Install"
                                         val file = task.file()
+                                        apk = file
                                         if (file != null) {
                                             if (file.exists()) {
                                                 ChannelUtil.installApk(task.file())

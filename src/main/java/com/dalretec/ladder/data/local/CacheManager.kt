@@ -39,8 +39,8 @@ object CacheManager {
     @JvmName("androidIdOf")
     fun getAndroidId(): String {
         // The fallback tries the primary id, then the secondary id, and finally a new random UUID,
-        // which differs on every evaluation.
-        val androidId = getMmkv().decodeString("android_id", ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString())
+        // which is stored so later calls return the same id.
+        val androidId = getMmkv().decodeString("android_id") ?: ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString().also { getMmkv().encode("android_id", it) }
         return androidId.toString()
     }
 

@@ -65,11 +65,9 @@ internal class ShareQrCodeAction(private val activity: AboutActivity) : () -> Un
         val saved = try {
             val stream = FileOutputStream(file)
             // Quality is 60 of 100. The result reflects only whether compression succeeded, not
-            // the gallery insert.
-            val compressed = bitmap!!.compress(Bitmap.CompressFormat.JPEG, 60, stream)
-            stream.flush()
-            // The stream is flushed and closed before insertImage reads the file back by path.
-            stream.close()
+            // the gallery insert. The stream is flushed and closed, even when writing fails,
+            // before insertImage reads the file back by path.
+            val compressed = stream.use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 60, stream).also { stream.flush() } }
             MediaStore.Images.Media.insertImage(activity.contentResolver, file.absolutePath, fileName, null)
             val uri = Uri.fromFile(file)
             activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))

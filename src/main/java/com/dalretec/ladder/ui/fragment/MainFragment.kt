@@ -55,7 +55,7 @@ import unnamed.visible
  * Main screen. It drives the VPN through the OpenVPN AIDL service across three states: idle,
  * waiting and connected.
  */
-class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() {
+class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.layout.fragment_main) {
 
     override fun observeViewModel() {
         super.observeViewModel() // request errors (e.g. no config for the server) are toasted
@@ -691,14 +691,14 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
                 // 3) 避免重复触发：同一台服务器且当前不是空闲状态就忽略
                 if (selectedJson?.id == server?.id && App.Instances.appViewModel.connectState != connectStateIdle) return
 
+                // Any running or pending tunnel is torn down and the state reset to idle before
+                // connecting to the new server, so a cancelled attempt is reported for the old one.
+                disconnectVpn(false)
+
                 // 4) 更新UI显示
                 server = selectedJson
 
                 refreshServerInfo()
-
-                // Any running or pending tunnel is torn down and the state reset to idle before
-                // connecting to the new server.
-                disconnectVpn(false)
                 connect()
             }
 
@@ -721,7 +721,8 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
         // The server is persisted here and read back in initView.
         CacheManager.mmkv.saveServer(server)
         super.onStop()
-        // This pairs with the bindService call in onStart.
+        // This pairs with the registration and the bindService call made from onStart.
+        vpnService?.unregisterStatusCallback(callback)
         activity?.unbindService(serviceConnection)
     }
 
