@@ -23,7 +23,7 @@ class ClearEditText @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     init {
         if (clearIcon == null) {
-            clearIcon = ContextCompat.getDrawable(this.context, 2131623942)
+            clearIcon = ContextCompat.getDrawable(this.context, com.dalretec.ladder.R.mipmap.ic_clear)
         }
         val icon = clearIcon!!
         // setCompoundDrawables draws nothing without bounds, so they are set once here.
