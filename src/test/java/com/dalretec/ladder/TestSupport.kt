@@ -60,21 +60,17 @@ object TestSupport {
     }
 
     /** The texts of the visible text views under [view]. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }.filter { it.isNotBlank() }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** The one text view under [view] that shows exactly [text]. */
+    /** The one visible text view under [view] that shows exactly [text]. */
     fun withText(view: View, text: String): TextView = textViews(view).single { it.text.toString() == text }
 
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    private fun textViews(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
