@@ -8,11 +8,11 @@ import app.sync.TaskRunner
 import app.tasks.ErrorCallback
 import app.tasks.RegistrationCallback
 import app.tasks.RegistrationMessage
-import app.util.ToastUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.dalretec.ladder.ui.activity.MainActivity
 import java.io.IOException
+import toast.ToastUtils
 import com.dalretec.ladder.R
 
 /**

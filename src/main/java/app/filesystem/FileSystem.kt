@@ -1,7 +1,7 @@
 package app.filesystem
 
-import app.io.FileSink
-import app.io.FileSource
+import okio.Sink
+import okio.Source
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -11,9 +11,9 @@ interface FileSystem {
      * source and appendingSink throw FileNotFoundException when the file cannot be opened.
      */
     @Throws(FileNotFoundException::class)
-    fun source(file: File): FileSource
+    fun source(file: File): Source
 
-    fun sink(file: File): FileSink
+    fun sink(file: File): Sink
 
     @Throws(IOException::class)
     fun createDirectory(file: File)
@@ -25,7 +25,7 @@ interface FileSystem {
     fun delete(file: File)
 
     @Throws(FileNotFoundException::class)
-    fun appendingSink(file: File): FileSink
+    fun appendingSink(file: File): Sink
 
     fun size(file: File): Long
 

@@ -1,7 +1,7 @@
 package app.filesystem
 
-import app.io.FileSink
-import app.io.FileSource
+import okio.Sink
+import okio.Source
 import okio.appendingSink
 import okio.sink
 import okio.source
@@ -13,9 +13,9 @@ import java.io.IOException
  * The FileSystem on the device's own files.
  */
 class SystemFileSystem : FileSystem {
-    override fun source(file: File): FileSource = file.source()
+    override fun source(file: File): Source = file.source()
 
-    override fun sink(file: File): FileSink = try {
+    override fun sink(file: File): Sink = try {
         file.sink()
     } catch (e: FileNotFoundException) {
         file.parentFile?.mkdirs()
@@ -37,7 +37,7 @@ class SystemFileSystem : FileSystem {
         if (!file.delete() && file.exists()) throw IOException("failed to delete $file")
     }
 
-    override fun appendingSink(file: File): FileSink = try {
+    override fun appendingSink(file: File): Sink = try {
         file.appendingSink()
     } catch (e: FileNotFoundException) {
         file.parentFile?.mkdirs()

@@ -1,9 +1,9 @@
 package app.typeinfo
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass fixes the type argument in its superclass signature, where reflection can still
  * read it despite erasure.
  */
-class BooleanListType : TypeReference<ArrayList<Boolean>>()
+class BooleanListType : TypeToken<ArrayList<Boolean>>()

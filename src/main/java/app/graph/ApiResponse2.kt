@@ -1,3 +1,0 @@
-package app.graph
-
-typealias ApiResponse2 = com.facebook.GraphResponse

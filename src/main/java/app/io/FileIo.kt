@@ -1,4 +1,0 @@
-package app.io
-
-typealias FileSource = okio.Source
-typealias FileSink = okio.Sink

@@ -1,3 +1,0 @@
-package app.reflect
-
-typealias TypeReference<T> = com.google.gson.reflect.TypeToken<T>
