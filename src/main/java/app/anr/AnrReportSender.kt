@@ -4,9 +4,9 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.graph.ReportCallback
 import app.instrument.InstrumentFileFilter
-import app.instrument.InstrumentUtil
-import app.sdk.SdkGate
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,10 +17,10 @@ object AnrReportSender {
 
     @VisibleForTesting
     fun sendAnrReports() {
-        // Nothing is read or sent while the SDK gate reports restricted.
-        if (SdkGate.isRestricted()) return
+        // Nothing is read or sent while data processing is restricted.
+        if (Utility.isDataProcessingRestricted) return
         // A missing directory gives an empty array, so an empty JSON array is still sent.
-        val reports = InstrumentUtil.getInstrumentReportDir()?.listFiles(InstrumentFileFilter())
+        val reports = InstrumentUtility.getInstrumentReportDir()?.listFiles(InstrumentFileFilter())
             ?: arrayOf()
         val instruments = reports.map { InstrumentData.Builder.load(it) }
         val validReports = mutableListOf<InstrumentData>()
@@ -37,6 +37,6 @@ object AnrReportSender {
             array.put(sortedReports[index])
         }
         // The callback receives the whole sorted list, not only the entries sent.
-        InstrumentUtil.sendReports("anr_reports", array, ReportCallback(sortedReports))
+        InstrumentUtility.sendReports("anr_reports", array, ReportCallback(sortedReports))
     }
 }

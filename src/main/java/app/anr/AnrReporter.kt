@@ -6,8 +6,8 @@ import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.concurrent.ThreadRunner
-import app.instrument.InstrumentUtil
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -51,7 +51,7 @@ object AnrReporter {
             var skip = true
             val mainThreadStack = mainThread.stackTrace ?: continue
             threadLoop@for (st in mainThreadStack) {
-                if (!InstrumentUtil.isSdkRelatedElement(st)) {
+                if (!InstrumentUtility.isFromFbOrMeta(st)) {
                     continue
                 }
                 val className = st.className

@@ -1,7 +1,0 @@
-package app.sdk
-
-import com.facebook.internal.Utility
-
-object SdkGate {
-    fun isRestricted(): Boolean = Utility.isDataProcessingRestricted
-}
