@@ -29,7 +29,7 @@ object AnrReporter {
     fun reportAnrIfNeeded(manager: ActivityManager) {
         // A null list means no process is in an error state, so nothing is reported.
         val processes = manager.processesInErrorState ?: return
-        loop@for (process in processes) {
+        for (process in processes) {
             // Only this app's uid in the not-responding state counts; crashes and other processes
             // are skipped.
             if (process.condition != ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING ||
@@ -50,7 +50,7 @@ object AnrReporter {
             // Only report when the stack has an SDK element outside the codeless/suggested-events click handlers
             var skip = true
             val mainThreadStack = mainThread.stackTrace ?: continue
-            threadLoop@for (st in mainThreadStack) {
+            for (st in mainThreadStack) {
                 if (!InstrumentUtility.isFromFbOrMeta(st)) {
                     continue
                 }
