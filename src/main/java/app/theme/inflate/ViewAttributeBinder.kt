@@ -44,7 +44,7 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 				"textColor" -> {
 					if (view is TextView && "color".equals(attrType)) {
 						 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
-						(view as TextView).setTextColor(colorId)
+						view.setTextColor(colorId)
 					} else if ("drawable".equals(attrType)) {
 						 val tv: TextView = view as TextView
 						tv.setTextColor(tv.context.getColorStateList(resId))
