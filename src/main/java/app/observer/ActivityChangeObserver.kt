@@ -21,7 +21,6 @@ class ActivityChangeObserver(private val activity: BaseVMBActivity<*, *>, privat
         when (type) {
             0 -> {
                 val apiResponse = any as ApiResponse<*>?
-                apiResponse?.msg
                 // onPrepare runs for every type-0 value, even null, before any toast is shown.
                 activity.onPrepare()
                 // Show the response message as a toast

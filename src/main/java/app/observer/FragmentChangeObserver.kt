@@ -16,7 +16,6 @@ class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Obse
 
     override fun onChanged(any: Any?) {
         val apiResponse = any as ApiResponse<*>?
-        apiResponse?.msg
         // Show the response message as a toast
         if (apiResponse != null) {
             val msg = apiResponse.msg
