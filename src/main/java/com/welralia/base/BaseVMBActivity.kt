@@ -19,8 +19,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(val cont
     abstract fun onViewReady()
 
     open fun observeViewModel() {
-        val vmc = ActivityChangeObserver(this, 0)
-        vm.responseLiveData.observe(this, vmc)
+        vm.responseLiveData.observe(this, ActivityChangeObserver(this, 0))
     }
 
     open fun onPrepare() {

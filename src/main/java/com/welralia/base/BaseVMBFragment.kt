@@ -28,10 +28,9 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(val cont
 
 
     open fun observeViewModel() {
-        val vmc = FragmentChangeObserver(this)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreated views do not stack observers.
-        vm.responseLiveData.observe(viewLifecycleOwner, vmc)
+        vm.responseLiveData.observe(viewLifecycleOwner, FragmentChangeObserver(this))
     }
 
     /**
