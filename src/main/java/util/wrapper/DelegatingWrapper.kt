@@ -25,15 +25,15 @@ open class DelegatingWrapper : ServiceComponent, Writer {
     private var type = 0
     private var target: Any? = null
 
-    constructor(k: TelemetryData) {
+    constructor(data: TelemetryData) {
         this.type = 0
-        this.target = k
+        this.target = data
     }
 
-    constructor(k: ServiceHost) {
+    constructor(host: ServiceHost) {
         this.type = 1
-        AnalyticsLogger.checkNotNull(k)
-        this.target = k
+        AnalyticsLogger.checkNotNull(host)
+        this.target = host
     }
 
     /**
@@ -101,9 +101,9 @@ open class DelegatingWrapper : ServiceComponent, Writer {
      * checkChannel runs before stop.
      */
     open fun release() {
-        val audioDeviceCallback = (target as ServiceHost).channel
-        ServiceHost.checkChannel(audioDeviceCallback)
-        audioDeviceCallback.stop()
+        val channel = (target as ServiceHost).channel
+        ServiceHost.checkChannel(channel)
+        channel.stop()
     }
 
     override fun toString(): String {
