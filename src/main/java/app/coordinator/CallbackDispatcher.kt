@@ -40,9 +40,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallba
         if (registrationId != null) {
             return registrationId
         } else {
-            val registrationId2 = res.getString("unregistered")
-            if (registrationId2 != null) {
-                return registrationId2
+            val unregisteredId = res.getString("unregistered")
+            if (unregisteredId != null) {
+                return unregisteredId
             } else {
                 val error = res.getString("error")
                 // RST maps to INSTANCE_ID_RESET, and any other error text becomes the exception
