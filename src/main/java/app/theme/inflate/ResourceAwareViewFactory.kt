@@ -56,10 +56,10 @@ class ResourceAwareViewFactory : LayoutInflater.Factory {
 							 val resType: String = context.getResources().getResourceTypeName(resId)
 							attributes.add(ResourceAttribute(attrName, resType, resEntryName, resId))
 							 val binder: ViewAttributeBinder = ViewAttributeBinder(view, attributes)
-							 ActivityRegistry.prepare()
+							 SkinManager.prepare()
 							// The binder applies at once only when the registry is ready, but it
 							// is stored in attributeBinders either way.
-							if (ActivityRegistry.isReady) {
+							if (SkinManager.isReady) {
 								binder.applyAttributes()
 							}
 							attributeBinders.add(binder)

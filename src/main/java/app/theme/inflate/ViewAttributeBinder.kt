@@ -33,17 +33,17 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 					// Only "color" and "drawable" types change the background; other types leave
 					// it as is.
 					if ("color".equals(attrType)) {
-						 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+						 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
 						view.setBackgroundColor(colorId)
 					}
 					if ("drawable".equals(attrType)) {
-						 val bgDrawable: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+						 val bgDrawable: Drawable = SkinManager.drawableFor(resId, resEntryName)
 						view.setBackground(bgDrawable)
 					}
 				}
 				"textColor" -> {
 					if (view is TextView && "color".equals(attrType)) {
-						 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+						 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
 						view.setTextColor(colorId)
 					} else if ("drawable".equals(attrType)) {
 						 val tv: TextView = view as TextView
@@ -53,16 +53,16 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 				"src", "srcCompat" -> {
 				 // src and srcCompat assume an ImageView; any other view makes this cast throw.
 				 val iv: ImageView = view as ImageView
-				ActivityRegistry.prepare()
+				SkinManager.prepare()
 				// The app's own drawable is the default, replaced only by a themed mipmap found
 				// below.
-				var imgDrwb: Drawable = ActivityRegistry.context.getResources().getDrawable(resId)
-				 val themeResources: Resources? = ActivityRegistry.resources
+				var imgDrwb: Drawable = SkinManager.context.getResources().getDrawable(resId)
+				 val themeResources: Resources? = SkinManager.resources
 				// prefer the themed mipmap with the same entry name
-				if (themeResources != null && ActivityRegistry.isReady) {
+				if (themeResources != null && SkinManager.isReady) {
 					 // getIdentifier returns 0 when no such mipmap exists; getDrawable then throws
 					 // NotFoundException and the default is kept.
-					 val correspondingResId: Int = themeResources.getIdentifier(resEntryName, "mipmap", ActivityRegistry.packageName)
+					 val correspondingResId: Int = themeResources.getIdentifier(resEntryName, "mipmap", SkinManager.packageName)
 					try {
 						// Up to API 23 the single-argument overload is used; later APIs pass a
 						// null theme.
@@ -79,18 +79,18 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 			}
 "cardBackgroundColor" -> {
  val cardView: CardView = view as CardView
-			 val colorId: Int = ActivityRegistry.colorFor(resId, resEntryName)
+			 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
 			cardView.setCardBackgroundColor(colorId)
 		}
 "drawableLeft" -> {
  val tv: TextView = view as TextView
-			 val leftDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+			 val leftDrwb: Drawable = SkinManager.drawableFor(resId, resEntryName)
 			// The drawable gets its intrinsic bounds; the other three sides are kept.
 			tv.setCompoundDrawablesWithIntrinsicBounds(leftDrwb, tv.compoundDrawables[1], tv.compoundDrawables[2], tv.compoundDrawables[3])
 		}
 "drawableRight" -> {
  val tv: TextView = view as TextView
-			 val rightDrwb: Drawable = ActivityRegistry.drawableFor(resId, resEntryName)
+			 val rightDrwb: Drawable = SkinManager.drawableFor(resId, resEntryName)
 			tv.setCompoundDrawablesWithIntrinsicBounds(tv.compoundDrawables[0], tv.compoundDrawables[1], rightDrwb, tv.compoundDrawables[3])
 		}
 else -> {

@@ -2,7 +2,7 @@ package com.dalretec.ladder.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.theme.inflate.ActivityRegistry
+import app.theme.inflate.SkinManager
 import app.theme.inflate.ResourceAwareViewFactory
 import app.theme.inflate.SkinChangeListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,14 +25,14 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(layoutId: I
     override fun onCreate(savedInstanceState: Bundle?) {
         layoutInflater.factory = skinFactory
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        ActivityRegistry.instance.listeners.add(this)
+        SkinManager.instance.listeners.add(this)
         super.onCreate(savedInstanceState)
         // request errors: toast, then onPrepare()
         vm.exceptionLiveData.observe(this, ResultObserver(this, 0))
     }
 
     override fun onDestroy() {
-        ActivityRegistry.instance.listeners.remove(this)
+        SkinManager.instance.listeners.remove(this)
         super.onDestroy()
     }
 

@@ -1,7 +1,7 @@
 package com.dalretec.ladder.shell
 
 import android.graphics.drawable.ColorDrawable
-import app.theme.inflate.ActivityRegistry
+import app.theme.inflate.SkinManager
 import com.dalretec.ladder.R
 import com.dalretec.ladder.TestSupport
 import com.dalretec.ladder.base.App
@@ -30,12 +30,12 @@ class AppearanceTest {
     @Before
     fun setUp() {
         // the skin manager lives as long as the process; each test has a new application
-        ActivityRegistry.instance.context = app
-        ActivityRegistry.instance.reset()
+        SkinManager.instance.context = app
+        SkinManager.instance.reset()
     }
 
     @After
-    fun tearDown() = ActivityRegistry.instance.reset()
+    fun tearDown() = SkinManager.instance.reset()
 
     private fun options() = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
 
@@ -87,7 +87,7 @@ class AppearanceTest {
 
         val options = options()
         choose(options, 2)
-        assertTrue(TestSupport.waitFor { ActivityRegistry.isReady })
+        assertTrue(TestSupport.waitFor { SkinManager.isReady })
         assertEquals(loaded, flags())
         choose(options, 0)
         assertEquals(loaded, flags())
@@ -102,12 +102,12 @@ class AppearanceTest {
 
         choose(activity, 2)
         assertTrue(File(activity.cacheDir, "dark.skin").length() > 0)
-        assertTrue(TestSupport.waitFor { ActivityRegistry.isReady })
+        assertTrue(TestSupport.waitFor { SkinManager.isReady })
         assertEquals(0xFF1E1E1E.toInt(), (card.background as ColorDrawable).color)
         assertEquals(0xFFEEEEEE.toInt(), card.currentTextColor)
 
         choose(activity, 0)
-        assertFalse(ActivityRegistry.isReady)
+        assertFalse(SkinManager.isReady)
         assertEquals(light, (card.background as ColorDrawable).color)
         assertEquals(app.getColor(R.color.text), card.currentTextColor)
     }

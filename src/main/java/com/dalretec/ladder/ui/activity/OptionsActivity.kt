@@ -8,7 +8,7 @@ import com.dalretec.ladder.databinding.ActivityOptionsBinding
 import com.dalretec.ladder.utils.SkinPrefs
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
-import app.theme.inflate.ActivityRegistry
+import app.theme.inflate.SkinManager
 import toolbar.ToolbarBinder
 import unnamed.setOnClick
 import java.io.File
@@ -66,7 +66,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             // Leaving appearance 2 clears the loaded skin and its saved path, then notifies every
             // listener so open screens redraw.
             if (CacheManager.appearance == 2) {
-                val registry = ActivityRegistry.instance
+                val registry = SkinManager.instance
                 registry.reset()
                 SkinPrefs.saveSkinPath(registry.context, "")
                 registry.active = false
@@ -93,7 +93,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             if (secondIcon.isSelected) return@setOnClick
 
             if (CacheManager.appearance == 2) {
-                val registry = ActivityRegistry.instance
+                val registry = SkinManager.instance
                 registry.reset()
                 SkinPrefs.saveSkinPath(registry.context, "")
                 registry.active = false
@@ -121,7 +121,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             CacheManager.mmkv.putInt("appearance", 2)
             App.appViewModel.appearance.postValue(2)
 
-            val registry = ActivityRegistry.instance
+            val registry = SkinManager.instance
             val context: Context = this@OptionsActivity
             // Copy the bundled skin out of the assets so it can be loaded from a file path
             val skinFile = File(context.cacheDir, "dark.skin")

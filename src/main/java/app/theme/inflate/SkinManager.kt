@@ -23,7 +23,7 @@ interface SkinChangeListener {
  * under the app's own names; while one is active, [colorFor] and [drawableFor] take the skin's
  * resource of the same name, else the app's. Called as statics and through [instance].
  */
-class ActivityRegistry private constructor() {
+class SkinManager private constructor() {
     /** The app's context, whose resources are the default. */
     lateinit var context: Context
 
@@ -128,7 +128,7 @@ class ActivityRegistry private constructor() {
     }
 
     companion object {
-        val instance by lazy { ActivityRegistry().apply { context = BaseApp.appContext } }
+        val instance by lazy { SkinManager().apply { context = BaseApp.appContext } }
 
         val isReady: Boolean
             get() = instance.isReady
