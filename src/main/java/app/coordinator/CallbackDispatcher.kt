@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import app.messaging.RegistrationClient
-import app.sync.TaskRunner
 import app.tasks.ErrorCallback
 import app.tasks.RegistrationCallback
 import app.tasks.RegistrationMessage
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.dalretec.ladder.ui.activity.MainActivity
@@ -19,8 +19,8 @@ import com.dalretec.ladder.R
  * One class serves several callback interfaces. Each method casts target to the type it expects,
  * and kind picks the activity-result branch.
  */
-class CallbackDispatcher(val target: Any, val kind: Int) : TaskRunner.TaskCallback, RegistrationCallback, ErrorCallback, ActivityResultCallback<Any?> {
-    override fun runPending(): Any? {
+class CallbackDispatcher(val target: Any, val kind: Int) : SynchronizationGuard.CriticalSection<Any?>, RegistrationCallback, ErrorCallback, ActivityResultCallback<Any?> {
+    override fun execute(): Any? {
         target as LifecycleBridge
         for (report in target.store.loadReports()) {
             target.scheduler.schedule(report,1)

@@ -1,7 +1,0 @@
-package app.sync
-
-interface TaskRunner {
-    fun interface TaskCallback {
-        fun runPending(): Any?
-    }
-}
