@@ -34,9 +34,9 @@ internal class FragmentResultObserver(
             0 -> {
                 result as Exception
 
-                val httpHFailed = ("网络请求错误：${result.message}")
+                val errorMessage = ("网络请求错误：${result.message}")
                 if (AppConfig.isDebug) {
-                    Log.e("CAKE", httpHFailed)
+                    Log.e("CAKE", errorMessage)
                 }
 
                 when (result) {
@@ -74,7 +74,7 @@ internal class FragmentResultObserver(
                     if (result.split("|")[2] == "China") {
                         fragment.getBinding().cardBottom.isEnabled = false
                         fragment.getBinding().footerText.text =
-                            ("${fragment.getString(R.string.app_name) + fragment.getString(R.string.no_vpn_required)}").format()
+                            fragment.getString(R.string.app_name) + fragment.getString(R.string.no_vpn_required)
 
                         fragment.getBinding().footerText.setTextColor(
                             ColorCompat.getColor(

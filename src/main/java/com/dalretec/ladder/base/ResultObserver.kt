@@ -33,9 +33,9 @@ internal class ResultObserver(
                 result as Exception
                 // onPrepare runs on every error, before the message is chosen.
                 activity.onPrepare()
-                val httpHFailed = ("网络请求错误：${result.message}")
+                val errorMessage = ("网络请求错误：${result.message}")
                 if (AppConfig.isDebug) {
-                    Log.e("CAKE", httpHFailed)
+                    Log.e("CAKE", errorMessage)
                 }
 
                 // Timeouts are checked first, then ConnectException and UnknownHostException;
@@ -66,8 +66,7 @@ internal class ResultObserver(
                 val fragment = (activity as MainFragment)
                 val result = result as String?
                 if (result != null) {
-                    val currentId = fragment.server?.id
-                    fragment.selectedServerId = currentId
+                    fragment.selectedServerId = fragment.server?.id
                     fragment.startOpenVpn(result)
                 }
             }
