@@ -15,12 +15,6 @@ import com.welralia.BaseApp
  */
 class App : BaseApp() {
 
-    /** The server chosen in the app view model. */
-    val selectedServer get() = appViewModel.selectedServer
-
-    /** The VPN state kept in the app view model (1 = connected). */
-    val vpnState get() = appViewModel.connectState
-
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -47,8 +41,5 @@ class App : BaseApp() {
         lateinit var instance: App
 
         lateinit var appViewModel: AppViewModel
-
-        @JvmName("appViewModelOf")
-        fun getAppViewModel(): AppViewModel = appViewModel
     }
 }

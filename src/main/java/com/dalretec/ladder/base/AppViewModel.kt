@@ -1,6 +1,5 @@
 package com.dalretec.ladder.base
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.ServerBean
@@ -20,15 +19,10 @@ class AppViewModel : BaseViewModel() {
     /** The server list, posted after each fetch (and from the cache by the screens). */
     val serverListLiveData = MutableLiveData<List<ServerBean>>()
 
-    /** The server list under the names the search and the main screen read. */
-    val serverLiveData: LiveData<List<ServerBean>> get() = serverListLiveData
-    val mainEvent: LiveData<List<ServerBean>> get() = serverListLiveData
-
     val selectedServer = MutableLiveData<ServerBean>()
 
     /** The appearance chosen in the options (0 light, 1 alternative, 2 dark). */
     val appearance = MutableLiveData<Int>()
-    val splashEvent: LiveData<Int> get() = appearance
 
     /** 0 idle, 1 connected, 2 waiting (MainFragment's states). */
     var connectState = 0
@@ -56,9 +50,5 @@ class AppViewModel : BaseViewModel() {
                 if (text.isNotBlank()) selectedServer.postValue(Gson().fromJson(text, ServerBean::class.java))
             }
         }
-    }
-
-    companion object {
-        fun fetchServerList(vm: AppViewModel) = vm.fetchServerList()
     }
 }

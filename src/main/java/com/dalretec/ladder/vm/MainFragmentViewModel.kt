@@ -16,7 +16,6 @@ import com.welralia.ext.handleResult
 import com.welralia.ext.launchRequest
 import com.dalretec.ladder.R
 import com.dalretec.ladder.base.App
-import com.dalretec.ladder.base.AppViewModel
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.AccountBean
 import com.dalretec.ladder.data.bean.PramBean
@@ -151,9 +150,9 @@ class MainFragmentViewModel : BaseViewModel() {
 
         // 2. Server list
         if (CacheManager.getServerLists().isNullOrEmpty()) {
-            AppViewModel.fetchServerList(App.getAppViewModel())
+            App.appViewModel.fetchServerList()
         } else {
-            App.getAppViewModel().serverListLiveData.postValue(CacheManager.getServerLists())
+            App.appViewModel.serverListLiveData.postValue(CacheManager.getServerLists())
         }
 
         // 3. Account
@@ -180,7 +179,7 @@ class MainFragmentViewModel : BaseViewModel() {
         }
 
         // 4. Default server
-        App.getAppViewModel().loadDefaultServer()
+        App.appViewModel.loadDefaultServer()
     }
 
     fun connectEnd(pramBean: PramBean) {

@@ -5,7 +5,6 @@ import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.launchRequest
 import com.dalretec.ladder.base.App
-import com.dalretec.ladder.base.AppViewModel
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.local.CacheManager
@@ -16,15 +15,15 @@ class ServerListViewModel : BaseViewModel() {
         // Cache counts as stale three hours after getEndTimes (3 * 60 * 60 * 1000 = 10,800,000
         // ms); then the list is fetched again.
         if (System.currentTimeMillis() - CacheManager.getMmkv().getEndTimes() > 3 * 60 * 60 * 1000) {
-            AppViewModel.fetchServerList(App.getAppViewModel())
+            App.appViewModel.fetchServerList()
         } else {
             val serverLists = CacheManager.getServerLists()
             // A fresh but missing or empty cache still triggers a fetch, so an empty list is not
             // posted from cache.
             if (serverLists.isNullOrEmpty()) {
-                AppViewModel.fetchServerList(App.getAppViewModel())
+                App.appViewModel.fetchServerList()
             } else {
-                App.getAppViewModel().serverListLiveData.postValue(CacheManager.getServerLists())
+                App.appViewModel.serverListLiveData.postValue(CacheManager.getServerLists())
             }
         }
     }

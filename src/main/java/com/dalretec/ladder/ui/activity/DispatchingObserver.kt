@@ -55,7 +55,7 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
 
                         // If the current server is missing from the loaded rows, it is inserted at
                         // position 0.
-                        val mServerBean = App.instance.selectedServer.value
+                        val mServerBean = App.appViewModel.selectedServer.value
 
                         //非选中情况下，第一次加载需要将选中的服务器展示在头部
                         if (mServerBean != null && !serverAdapter.data.contains(mServerBean)) {

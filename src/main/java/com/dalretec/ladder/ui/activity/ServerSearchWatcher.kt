@@ -20,10 +20,10 @@ class ServerSearchWatcher constructor(val activity: ServerListActivity) :
         editable?.let { edit ->
             activity.serverAdapter.setList(when {
                 edit.toString().isBlank() -> {
-                    App.appViewModel.serverLiveData.value
+                    App.appViewModel.serverListLiveData.value
                 }
                 else -> {
-                    App.appViewModel.serverLiveData.value?.filter { server ->
+                    App.appViewModel.serverListLiveData.value?.filter { server ->
                         server.name.contains(edit.toString(), true)
                     }?.toList()
                 }

@@ -84,7 +84,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.backButton.isSelected = isAllOpen
 
         //③ app关闭状态缓存本地
-        if (App.instance.vpnState == 1) ToastUtils.show(getString(R.string.need_to_reconnect))
+        if (App.appViewModel.connectState == 1) ToastUtils.show(getString(R.string.need_to_reconnect))
 
         // 数据源同步
         viewModel.appList.forEach {

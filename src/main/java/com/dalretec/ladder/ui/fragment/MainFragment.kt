@@ -71,12 +71,12 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
             1
         )
         )
-        App.Instances.appViewModel.mainEvent.observe(this, MainObserver(this,
+        App.Instances.appViewModel.serverListLiveData.observe(this, MainObserver(this,
             1
         )
         )
 
-        App.Instances.appViewModel.splashEvent.observe(this, SplashObserver(this,
+        App.Instances.appViewModel.appearance.observe(this, SplashObserver(this,
             2
         )
         )
