@@ -55,7 +55,7 @@ class DataRepository : BaseRepository(), VpnApiService {
         head: LinkedHashMap<String, String>,
         p: PramBean
     ): ApiResponse<Any> {
-        // Unlike the other calls, feedBack takes the header map first, and that order is passed
+        // Unlike the other calls, submitRegionFeedback takes the header map first, and that order is passed
         // through unchanged.
         return  apiCall { getServiceTag().submitRegionFeedback(head, p) }
     }

@@ -19,9 +19,7 @@ class AboutViewModel : BaseViewModel() {
         versionName.set(ChannelUtil.getVersionName())
     }
 
-    fun loadVersion() = getVersion()
-
-    fun getVersion() {
+    fun loadVersion() {
         val data = linkedMapOf(
             "type" to "0",
             "appChannel" to "android",

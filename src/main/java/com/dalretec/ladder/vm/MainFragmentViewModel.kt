@@ -47,10 +47,10 @@ class MainFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * The slides move 0 to 40dp, and left2rightAnim2 carries on from 40dp to 80dp. In RTL the
+     * The slides move 0 to 40dp, and connectedTranslateAnim carries on from 40dp to 80dp. In RTL the
      * distances are negated so the motion is mirrored. fillAfter keeps the view at its end offset.
      */
-    val left2rightAnim1: TranslateAnimation by lazy {
+    val waitingTranslateAnim: TranslateAnimation by lazy {
         TranslateAnimation(
             0f,
             if (isLtr) slideDistanceSmall else -slideDistanceSmall,
@@ -62,7 +62,7 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    val left2rightAnim2: TranslateAnimation by lazy {
+    val connectedTranslateAnim: TranslateAnimation by lazy {
         TranslateAnimation(
             if (isLtr) slideDistanceSmall else -slideDistanceSmall,
             if (isLtr) slideDistanceLarge else -slideDistanceLarge,
@@ -74,9 +74,9 @@ class MainFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * This returns from the 80dp end of left2rightAnim2 back to 0.
+     * This returns from the 80dp end of connectedTranslateAnim back to 0.
      */
-    val right2leftAnim: TranslateAnimation by lazy {
+    val disconnectTranslateAnim: TranslateAnimation by lazy {
         TranslateAnimation(
             if (isLtr) slideDistanceLarge else -slideDistanceLarge,
             0f,
@@ -89,9 +89,9 @@ class MainFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * This returns from the 40dp end of left2rightAnim1 back to 0.
+     * This returns from the 40dp end of waitingTranslateAnim back to 0.
      */
-    val right2leftAnim2: TranslateAnimation by lazy {
+    val cancelTranslateAnim: TranslateAnimation by lazy {
         TranslateAnimation(
             if (isLtr) slideDistanceSmall else -slideDistanceSmall,
             0f,
@@ -103,7 +103,7 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    val w2bAnim: AlphaAnimation by lazy {
+    val connectedAlphaAnim: AlphaAnimation by lazy {
         AlphaAnimation(0.1f, 1f).apply {
             duration = 200
             fillAfter = true
@@ -111,7 +111,7 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    val b2wAnim: AlphaAnimation by lazy {
+    val idleAlphaAnim: AlphaAnimation by lazy {
         AlphaAnimation(1f, 0.1f).apply {
             duration = 300
             fillAfter = true
@@ -131,14 +131,6 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    // the animations under the names of the states MainFragment plays them in
-    val waitingTranslateAnim get() = left2rightAnim1
-    val connectedTranslateAnim get() = left2rightAnim2
-    val disconnectTranslateAnim get() = right2leftAnim
-    val cancelTranslateAnim get() = right2leftAnim2
-    val connectedAlphaAnim get() = w2bAnim
-    val idleAlphaAnim get() = b2wAnim
-
     // ---- LiveData ----
     val localCountryLiveData = MutableLiveData<String>()
     val serverLiveData = MutableLiveData<String>()
@@ -146,7 +138,7 @@ class MainFragmentViewModel : BaseViewModel() {
 
     override fun loadData() {
         // 1. Country info
-        getLocalCountry()
+        loadLocalCountry()
 
         // 2. Server list
         if (CacheManager.getServerLists().isNullOrEmpty()) {
@@ -241,7 +233,7 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun getLocalCountry() {
+    fun loadLocalCountry() {
         // Request the local country for the device language.
         val map = linkedMapOf<String, Any>(
             "la" to App.instance.resources.configuration.locale.language
@@ -253,16 +245,12 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun loadLocalCountry() = getLocalCountry()
-
-    fun loadServer(id: String?) = getServer(id)
-
-    fun getServer(id: String?) {
+    fun loadServer(id: String?) {
         // Cancel any in-flight load so only one service config request is active.
         serverJob?.let {
             if (it.isActive) it.cancel()
         }
-        // The job is kept so that the next getServer call can cancel it, and a late reply for an
+        // The job is kept so that the next loadServer call can cancel it, and a late reply for an
         // older id then cannot overwrite serverLiveData.
         serverJob = launchRequest {
             val pramBean = PramBean(id)

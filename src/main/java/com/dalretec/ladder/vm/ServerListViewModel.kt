@@ -28,11 +28,7 @@ class ServerListViewModel : BaseViewModel() {
         }
     }
 
-    /** [feedBack] with the contact as the regions asked for and the content as the e-mail. */
-    fun sendFeedback(contact: String, content: String, success: (String) -> Unit) =
-        feedBack(contact, content, success)
-
-    fun feedBack(
+    fun sendFeedback(
         regions: String,
         email: String,
         success: (String) -> Unit,

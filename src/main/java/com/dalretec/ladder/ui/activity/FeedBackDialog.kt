@@ -13,7 +13,7 @@ import unnamed.throttleClick
 
 class FeedBackDialog(
     private val activity: Activity,
-    private val mainActivity: ServerListActivity,
+    private val serverListActivity: ServerListActivity,
 ) :
     ViewBindingDialog<DialogFeedbackBinding>(activity, DialogFeedbackBinding::inflate, R.style.AppDialogTheme) {
 
@@ -38,9 +38,9 @@ class FeedBackDialog(
                     ToastUtils.show(activity.getString(R.string.enter_region))
                     return@throttleClick
                 }
-                mainActivity.viewModel.sendFeedback(contactInput.text.toString(), contentInput.text.toString()){
+                serverListActivity.viewModel.sendFeedback(contactInput.text.toString(), contentInput.text.toString()){
                     dismiss()
-                    mainActivity.showFeedbackSuccess(it)
+                    serverListActivity.showFeedbackSuccess(it)
                 }
             }
             cancelButton.throttleClick {
