@@ -61,7 +61,7 @@ class MainViewModel : BaseViewModel() {
 
         val noticeMap = linkedMapOf<String, String>()
         noticeMap["platforms"] = "1"
-        noticeMap["deviceNo"] = CacheManager.getAndroidId()
+        noticeMap["deviceNo"] = CacheManager.androidId
 
         // The notice request builds its own timestamp, nonce and sign instead of reusing the
         // version request's headers.

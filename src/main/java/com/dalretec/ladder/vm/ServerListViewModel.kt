@@ -14,7 +14,7 @@ class ServerListViewModel : BaseViewModel() {
     override fun loadData() {
         // Cache counts as stale three hours after getEndTimes (3 * 60 * 60 * 1000 = 10,800,000
         // ms); then the list is fetched again.
-        if (System.currentTimeMillis() - CacheManager.getMmkv().getEndTimes() > 3 * 60 * 60 * 1000) {
+        if (System.currentTimeMillis() - CacheManager.mmkv.getEndTimes() > 3 * 60 * 60 * 1000) {
             App.appViewModel.fetchServerList()
         } else {
             val serverLists = CacheManager.getServerLists()

@@ -14,7 +14,7 @@ class SplashViewModel : BaseViewModel() {
     override fun loadData() {
         // isFirstUse starts as true and keeps that value only until loadData reads the stored
         // flag.
-        val isFirst = CacheManager.getMmkv().decodeBool("first_use", true)
+        val isFirst = CacheManager.mmkv.decodeBool("first_use", true)
         isFirstUse.set(isFirst)
     }
 
@@ -25,9 +25,9 @@ class SplashViewModel : BaseViewModel() {
                 val string = it
                 // A null result leaves the stored account and its time untouched.
                 if (string != null) {
-                    CacheManager.getMmkv().putString("account", string)
+                    CacheManager.mmkv.putString("account", string)
                     val lastAccountTime = System.currentTimeMillis()
-                    CacheManager.getMmkv().putLong("last_account_time", lastAccountTime)
+                    CacheManager.mmkv.putLong("last_account_time", lastAccountTime)
                 }
             }
         }, onError)

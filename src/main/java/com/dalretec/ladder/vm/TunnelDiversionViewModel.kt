@@ -48,7 +48,7 @@ class TunnelDiversionViewModel : BaseViewModel() {
             }
             for (appInfoBean in apps) {
                 // open is true only when the package is absent from the allowed-apps list.
-                appInfoBean.isOpen = CacheManager.getAllowedApps().none { appInfoBean.package_name == it.package_name }
+                appInfoBean.isOpen = CacheManager.allowedApps.none { appInfoBean.package_name == it.package_name }
             }
             // Items are collected separately and added only after open is set on each.
             clear()

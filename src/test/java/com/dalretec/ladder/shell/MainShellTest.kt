@@ -186,8 +186,8 @@ class MainShellTest {
         main()
         assertTrue(TestSupport.waitFor { Android.isStarted() })
         assertEquals(1, stub.events("install_event").size)
-        assertEquals(CacheManager.getAndroidId(), Android.getStartArgs()[0])
-        assertFalse(CacheManager.getMmkv().decodeBool("first_login", true))
+        assertEquals(CacheManager.androidId, Android.getStartArgs()[0])
+        assertFalse(CacheManager.mmkv.decodeBool("first_login", true))
 
         main()
         assertTrue(TestSupport.waitFor { Android.getStartCount() == 2 })
@@ -242,6 +242,6 @@ class MainShellTest {
         main()
         TestSupport.waitFor(1500) { false }
         assertFalse(Android.isStarted())
-        assertTrue(CacheManager.getMmkv().decodeBool("first_login", true))
+        assertTrue(CacheManager.mmkv.decodeBool("first_login", true))
     }
 }

@@ -15,45 +15,31 @@ import java.util.UUID
  */
 object CacheManager {
 
-    private val mmkvLazy by lazy {
+    val mmkv: MMKV by lazy {
         MMKV.defaultMMKV()
     }
-
-    @JvmName("mmkvOf")
-    fun getMmkv(): MMKV = mmkvLazy
-
-    // the stored values as properties, the form most callers use
-    val mmkv: MMKV get() = mmkvLazy
-    val androidId: String get() = getAndroidId()
-    val appearance: Int get() = getAppearance()
-    val collectLists: ArrayList<ServerBean> get() = getCollectLists()
-    val allowedApps: ArrayList<AppInfoBean> get() = getAllowedApps()
 
     /** Key of the time (ms) the server list was last fetched and stored. */
     const val SERVER_LIST_TIME = "server_list_time"
 
     fun getAccount(): String? =
-        getMmkv().decodeString("account")
+        mmkv.decodeString("account")
 
     /** 获取安卓唯一标识符 */
-    @JvmName("androidIdOf")
-    fun getAndroidId(): String {
+    val androidId: String get() {
         // The fallback tries the primary id, then the secondary id, and finally a new random UUID,
         // which is stored so later calls return the same id.
-        val androidId = getMmkv().decodeString("android_id") ?: ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString().also { getMmkv().encode("android_id", it) }
-        return androidId.toString()
+        return mmkv.decodeString("android_id") ?: ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString().also { mmkv.encode("android_id", it) }
     }
 
-    @JvmName("appearanceOf")
-    fun getAppearance(): Int = getMmkv().decodeInt("appearance")
+    val appearance: Int get() = mmkv.decodeInt("appearance")
 
     fun setEndTimes(endTimes: String) {
-        getMmkv().encode("end_times", endTimes)
+        mmkv.encode("end_times", endTimes)
     }
 
-    @JvmName("collectListsOf")
-    fun getCollectLists(): ArrayList<ServerBean> {
-        val collectJson = getMmkv().decodeString("collect_lists")
+    val collectLists: ArrayList<ServerBean> get() {
+        val collectJson = mmkv.decodeString("collect_lists")
         // Null or blank JSON yields an empty list, because Gson would return null for empty input.
         if (collectJson.isNullOrBlank()) return arrayListOf()
         return Gson().fromJson(
@@ -62,9 +48,8 @@ object CacheManager {
         )
     }
 
-    @JvmName("allowedAppsOf")
-    fun getAllowedApps(): ArrayList<AppInfoBean> {
-        val appsJson = getMmkv().decodeString("allowed_apps")
+    val allowedApps: ArrayList<AppInfoBean> get() {
+        val appsJson = mmkv.decodeString("allowed_apps")
         if (appsJson.isNullOrBlank()) return arrayListOf()
         return Gson().fromJson(
             appsJson,
@@ -73,7 +58,7 @@ object CacheManager {
     }
 
     fun getServerLists(): ArrayList<ServerBean> {
-        val serverList = getMmkv().decodeString("server_lists")
+        val serverList = mmkv.decodeString("server_lists")
         if (serverList.isNullOrBlank()) return arrayListOf()
         // Only the server list text goes through unwrap() before parsing.
         return Gson().fromJson(

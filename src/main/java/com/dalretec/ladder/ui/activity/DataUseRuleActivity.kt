@@ -32,7 +32,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         checkBoxes.add(binding.checkBox5)
 
         for (i in 0..< checkBoxes.size) {
-            val useCasesJson = CacheManager.getMmkv().decodeString("use_cases")
+            val useCasesJson = CacheManager.mmkv.decodeString("use_cases")
             // All use cases are allowed until a saved selection exists
             val useCases: ArrayList<Boolean> = if (!useCasesJson.isNullOrBlank()) {
                 Gson().fromJson(useCasesJson, object : TypeToken<ArrayList<Boolean>>() {}.type)
@@ -87,27 +87,27 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
             }
         }
         // Appearance 2 uses the dark checkbox drawable.
-        binding.arrowIcon4.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
-        binding.arrowIcon5.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
+        binding.arrowIcon4.setImageResource(if (CacheManager.appearance == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
+        binding.arrowIcon5.setImageResource(if (CacheManager.appearance == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
         // A use_bright of 0 selects arrowIcon4 and 1 selects arrowIcon5. Any other value leaves
         // both unselected.
-        binding.arrowIcon4.isSelected = CacheManager.getMmkv().decodeInt("use_bright") == 0
-        binding.arrowIcon5.isSelected = CacheManager.getMmkv().decodeInt("use_bright") == 1
+        binding.arrowIcon4.isSelected = CacheManager.mmkv.decodeInt("use_bright") == 0
+        binding.arrowIcon5.isSelected = CacheManager.mmkv.decodeInt("use_bright") == 1
         binding.text4.onClick {
-            binding.arrowIcon4.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
+            binding.arrowIcon4.setImageResource(if (CacheManager.appearance == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
             binding.arrowIcon4.isSelected = true
             binding.arrowIcon5.isSelected = false
-            CacheManager.getMmkv().putInt("use_bright", 0)
+            CacheManager.mmkv.putInt("use_bright", 0)
         }
         binding.text5.onClick {
-            binding.arrowIcon5.setImageResource(if (CacheManager.getAppearance() == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
+            binding.arrowIcon5.setImageResource(if (CacheManager.appearance == 2) R.drawable.checkbox_selected_dark else R.drawable.checkbox_selected)
             binding.arrowIcon4.isSelected = false
             binding.arrowIcon5.isSelected = true
-            CacheManager.getMmkv().putInt("use_bright", 1)
+            CacheManager.mmkv.putInt("use_bright", 1)
         }
         // When no times have been saved, the range shows as 10:00 to 16:00.
-        binding.text6.text = CacheManager.getMmkv().decodeString("start_times", "10:00")!!
-        binding.text3.text = CacheManager.getMmkv().decodeString("end_times", "16:00")!!
+        binding.text6.text = CacheManager.mmkv.decodeString("start_times", "10:00")!!
+        binding.text3.text = CacheManager.mmkv.decodeString("end_times", "16:00")!!
         binding.text6.onClick {
             DialogHelper.showSelectTimeDialog(this@DataUseRuleActivity, viewModel.hours, binding.text6.text.toString()) {
                 binding.text6.text = it
@@ -118,7 +118,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
                 }
                 // Start and end are saved together after every change, so a stored end time always
                 // goes with the stored start.
-                CacheManager.getMmkv().putString("start_times", binding.text6.text.toString())
+                CacheManager.mmkv.putString("start_times", binding.text6.text.toString())
                 CacheManager.setEndTimes(binding.text3.text.toString())
             }
         }
@@ -143,7 +143,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
             if (!viewModel.endTimesFor(binding.text6.text.toString()).contains(binding.text3.text.toString())) {
                 binding.text3.text = viewModel.endTimesFor(binding.text6.text.toString())[5]
             }
-            CacheManager.getMmkv().putString("start_times", binding.text6.text.toString())
+            CacheManager.mmkv.putString("start_times", binding.text6.text.toString())
             CacheManager.setEndTimes(binding.text3.text.toString())
         }
         binding.arrowIcon7.onClick {
@@ -157,7 +157,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
             if (!viewModel.endTimesFor(binding.text6.text.toString()).contains(binding.text3.text.toString())) {
                 binding.text3.text = viewModel.endTimesFor(binding.text6.text.toString())[5]
             }
-            CacheManager.getMmkv().putString("start_times", binding.text6.text.toString())
+            CacheManager.mmkv.putString("start_times", binding.text6.text.toString())
             CacheManager.setEndTimes(binding.text3.text.toString())
         }
         binding.arrowIcon2.onClick {
@@ -191,7 +191,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         }
         // Choices are saved only here, one Boolean per box in checkBoxes order, so changes made on
         // this screen are kept only once it is destroyed.
-        CacheManager.getMmkv().putString("use_cases", h5_2.D(checks))
+        CacheManager.mmkv.putString("use_cases", h5_2.D(checks))
         super.onDestroy()
     }
 }

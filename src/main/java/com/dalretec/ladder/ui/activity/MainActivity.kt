@@ -89,7 +89,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             if (response !is ApiResponse<*> || response.code == 0) {
                 // The flag is cleared only on success, so any other response code leads to a new
                 // install report on the next launch.
-                CacheManager.getMmkv().putBoolean("first_login", false)
+                CacheManager.mmkv.putBoolean("first_login", false)
                 // The start call runs on the IO dispatcher to stay off the main thread. The
                 // network type is read again here because it may have changed since the request
                 // was sent.
@@ -143,14 +143,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         // On first login, the install event is sent first and Android.start runs in the
         // installLiveData observer, only after a success (code 0). If that request fails, start is not
         // called in this session and first_login stays set, so the next launch tries again.
-        if (CacheManager.getMmkv().decodeBool("first_login", true)) {
+        if (CacheManager.mmkv.decodeBool("first_login", true)) {
             val activeNetworkInfo = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
             viewModel.installEvent(
                 PramBean(
                     channelName = ChannelUtils.getChannelName(this),
                     channelId = ChannelUtil.getChannelId(),
                     channelTag = ChannelUtil.getChannelTag(),
-                    androidId = CacheManager.getAndroidId(),
+                    androidId = CacheManager.androidId,
                     brand = "${Build.BRAND}-${Build.MODEL}",
                     osVersion = Build.VERSION.RELEASE,
                     deviceStatus = if (DeviceUtils.isDeviceSupported(this)) 1 else 0,
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 fun launchSDK(activity: MainActivity) {
     val activeNetworkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     Android.start(
-        CacheManager.getAndroidId(),
+        CacheManager.androidId,
         "android",
         "${Build.BRAND}-${Build.MODEL}",
         Build.VERSION.RELEASE,

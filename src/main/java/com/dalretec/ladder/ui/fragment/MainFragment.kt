@@ -453,7 +453,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                 binding.labelTwo.text = getString(R.string.connect)
                 binding.labelTwo.startAnimation(getViewModel().statusAnim)
                 binding.labelTwo.setBackgroundResource(R.drawable.bg_white)
-                 binding.footerText.setTextColor(ColorCompat.getColor(this, if (CacheManager.getAppearance() == 2) R.color.text_dark else R.color.text))
+                 binding.footerText.setTextColor(ColorCompat.getColor(this, if (CacheManager.appearance == 2) R.color.text_dark else R.color.text))
                 // connectState is set before the timers are cancelled. If cancelling runs
                 // waitJob's onStop, its waiting-state guard then skips the timeout path.
                 connectState = connectStateIdle
@@ -637,7 +637,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                     binding.headerImage.setImageResource(R.mipmap.head1)
                     binding.iconOne.setImageResource(R.mipmap.idle)
                     binding.iconTwo.setImageResource(R.drawable.start)
-                    binding.footerText.setTextColor(ColorCompat.getColor(this,   if (CacheManager.getAppearance() == 2) R.color.text_dark else R.color.text))
+                    binding.footerText.setTextColor(ColorCompat.getColor(this,   if (CacheManager.appearance == 2) R.color.text_dark else R.color.text))
                 }
 
                 connectStateConnected -> {
