@@ -8,13 +8,13 @@ import com.dalretec.ladder.base.App
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.local.CacheManager
-import com.dalretec.ladder.data.local.getEndTimes
+import com.dalretec.ladder.data.local.getServerListTime
 
 class ServerListViewModel : BaseViewModel() {
     override fun loadData() {
-        // Cache counts as stale three hours after getEndTimes (3 * 60 * 60 * 1000 = 10,800,000
+        // Cache counts as stale three hours after getServerListTime (3 * 60 * 60 * 1000 = 10,800,000
         // ms); then the list is fetched again.
-        if (System.currentTimeMillis() - CacheManager.mmkv.getEndTimes() > 3 * 60 * 60 * 1000) {
+        if (System.currentTimeMillis() - CacheManager.mmkv.getServerListTime() > 3 * 60 * 60 * 1000) {
             App.appViewModel.fetchServerList()
         } else {
             val serverLists = CacheManager.getServerLists()

@@ -75,7 +75,5 @@ fun MMKV.putServer(server: ServerBean?) {
     if (server == null) removeValueForKey("server") else encode("server", server)
 }
 
-fun MMKV.saveServer(server: ServerBean?) = putServer(server)
-
 /** The time (ms) the server list was last fetched, 0 before the first fetch. */
-fun MMKV.getEndTimes(): Long = decodeLong(CacheManager.SERVER_LIST_TIME)
+fun MMKV.getServerListTime(): Long = decodeLong(CacheManager.SERVER_LIST_TIME)

@@ -23,7 +23,7 @@ import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.bean.ServerBean
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.data.local.getServer
-import com.dalretec.ladder.data.local.saveServer
+import com.dalretec.ladder.data.local.putServer
 import com.dalretec.ladder.databinding.FragmentMainBinding
 import com.dalretec.ladder.ui.activity.DispatchingObserver
 import com.dalretec.ladder.ui.activity.MainObserver
@@ -719,7 +719,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
 
     override fun onStop() {
         // The server is persisted here and read back in initView.
-        CacheManager.mmkv.saveServer(server)
+        CacheManager.mmkv.putServer(server)
         super.onStop()
         // This pairs with the registration and the bindService call made from onStart.
         vpnService?.unregisterStatusCallback(callback)
