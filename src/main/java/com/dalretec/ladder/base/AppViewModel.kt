@@ -46,7 +46,7 @@ class AppViewModel : BaseViewModel() {
     fun loadDefaultServer() {
         val map = linkedMapOf<String, Any>("la" to App.instance.resources.configuration.locale.language)
         launchRequest {
-            handleResult(DataRepository.postRawReport(map)) { text ->
+            handleResult(DataRepository.getDefaultServer(map)) { text ->
                 if (text.isNotBlank()) selectedServer.postValue(Gson().fromJson(text, ServerBean::class.java))
             }
         }

@@ -60,13 +60,13 @@ class DataRepository : BaseRepository(), VpnApiService {
         return  apiCall { getServiceTag().submitRegionFeedback(head, p) }
     }
 
-    override suspend fun fetchRemoteText(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().fetchRemoteText(map) }
+    override suspend fun getLocalCountry(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().getLocalCountry(map) }
 
     }
 
-    override suspend fun postRawReport(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().postRawReport(map) }
+    override suspend fun getDefaultServer(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().getDefaultServer(map) }
 
     }
 
@@ -77,13 +77,13 @@ class DataRepository : BaseRepository(), VpnApiService {
         return  apiCall { getServiceTag().checkVersion(map, head) }
     }
 
-    override suspend fun fetchSettingsText(): String {
-        return apiCall { getService().fetchSettingsText() }
+    override suspend fun getAccount(): String {
+        return apiCall { getService().getAccount() }
 
     }
 
-    override suspend fun fetchStatusText(): String {
-        return apiCall { getService().fetchStatusText() }
+    override suspend fun getCustomerServiceUrl(): String {
+        return apiCall { getService().getCustomerServiceUrl() }
 
     }
 
@@ -95,9 +95,8 @@ class DataRepository : BaseRepository(), VpnApiService {
         return apiCall { getServiceTag().reportInstallEvent(p, head) }
     }
 
-    // the companion answers the calls too: DataRepository.x() is DataRepository.instance.x()
+    // the companion answers the calls: DataRepository.x() runs x() on a repository
     companion object : VpnApiService by DataRepository() {
-        val instance = DataRepository()
         // 默认地址的接口
         private val service: VpnApiService by lazy {
             // The base URL is read once, on the first getService call, and the lazy instance is

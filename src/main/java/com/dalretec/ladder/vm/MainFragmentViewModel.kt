@@ -150,7 +150,7 @@ class MainFragmentViewModel : BaseViewModel() {
         // 3. Account
         if (CacheManager.getAccount().isNullOrBlank()) {
             launchRequest {
-                val result = DataRepository.fetchSettingsText()
+                val result = DataRepository.getAccount()
                 handleResult(result) { encryptedData ->
                     CacheManager.mmkv.putString("account", encryptedData)
                     CacheManager.mmkv.putLong("last_account_time", System.currentTimeMillis())
@@ -239,7 +239,7 @@ class MainFragmentViewModel : BaseViewModel() {
             "la" to App.instance.resources.configuration.locale.language
         )
         launchRequest {
-            handleResult(DataRepository.fetchRemoteText(map)) { text ->
+            handleResult(DataRepository.getLocalCountry(map)) { text ->
                 localCountryLiveData.postValue(text)
             }
         }

@@ -42,7 +42,7 @@ class MainViewModel : BaseViewModel() {
         // The three requests in loadData launch independently, so their results can arrive in any
         // order.
         launchRequest {
-            DataRepository.instance.checkVersion(prams, heads)
+            DataRepository.checkVersion(prams, heads)
                 .handleRequest({
                     // postValue can be called from any thread; if several values are posted before
                     // the main thread runs, only the last one is delivered.
@@ -53,7 +53,7 @@ class MainViewModel : BaseViewModel() {
         }
 
         launchRequest {
-            DataRepository.instance.fetchStatusText().handleResult {
+            DataRepository.getCustomerServiceUrl().handleResult {
                 customerLiveData.postValue(it)
 
             }
@@ -77,7 +77,7 @@ class MainViewModel : BaseViewModel() {
         // not.
         noticeHead["Content-Type"] = "application/json"
         launchRequest {
-            DataRepository.instance.getNoticeList(noticeMap, noticeHead)
+            DataRepository.getNoticeList(noticeMap, noticeHead)
                 .handleRequest({
                     noticeLiveData.postValue(it.data)
                 }, {
@@ -99,7 +99,7 @@ class MainViewModel : BaseViewModel() {
         heads["X-EXAMPLE-AUTH-SIGN"] = sign
         heads["Content-Type"] = "application/json"
         launchRequest {
-            DataRepository.instance.reportInstallEvent(bean, heads)
+            DataRepository.reportInstallEvent(bean, heads)
                 .handleRequest({
                     installLiveData.postValue(it.data)
                 }, {

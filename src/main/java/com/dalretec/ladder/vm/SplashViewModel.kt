@@ -20,7 +20,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun getAccount(onError: (suspend CoroutineScope.() -> Unit)?) {
         launchRequest({
-            val response = DataRepository.fetchSettingsText()
+            val response = DataRepository.getAccount()
             handleResult(response) {
                 val string = it
                 // A null result leaves the stored account and its time untouched.

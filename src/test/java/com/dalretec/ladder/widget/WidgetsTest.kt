@@ -131,7 +131,7 @@ class WidgetsTest {
         val cm = shadowOf(manager)
         val online = manager.activeNetworkInfo
         val query = linkedMapOf<String, Any>("asked" to System.nanoTime()) // never asked before
-        fun ask() = runBlocking { DataRepository.instance.fetchRemoteText(query) }
+        fun ask() = runBlocking { DataRepository.getLocalCountry(query) }
         cm.setActiveNetworkInfo(null)
         val failure = runCatching { ask() }.exceptionOrNull()
         assertEquals(504, (failure as HttpException).code())

@@ -21,10 +21,10 @@ interface VpnApiService {
      * own parsing.
      */
     @GET("eiruqqeerr")
-    suspend fun fetchSettingsText(): String
+    suspend fun getAccount(): String
 
     @GET("sdfeeqqdd")
-    suspend fun fetchStatusText(): String
+    suspend fun getCustomerServiceUrl(): String
 
     /**
      * 检查应用版本
@@ -67,7 +67,7 @@ interface VpnApiService {
      * value into text, and a null map value throws.
      */
     @POST("derdadf32")
-    suspend fun postRawReport(@QueryMap params: LinkedHashMap<String, Any>): String
+    suspend fun getDefaultServer(@QueryMap params: LinkedHashMap<String, Any>): String
 
     @GET("GetServiceListeny")
     suspend fun getServiceList(@QueryMap params: LinkedHashMap<String, Any>): String
@@ -80,7 +80,7 @@ interface VpnApiService {
     suspend fun getServiceConfig(@Body param: PramBean): String
 
     @GET("ieurrmf")
-    suspend fun fetchRemoteText(@QueryMap params: LinkedHashMap<String, Any>): String
+    suspend fun getLocalCountry(@QueryMap params: LinkedHashMap<String, Any>): String
 
     /**
      * 上报连接开始事件
