@@ -65,14 +65,14 @@ class MainViewModel : BaseViewModel() {
 
         // The notice request builds its own timestamp, nonce and sign instead of reusing the
         // version request's headers.
-        val timestamp1 = "${System.currentTimeMillis()}"
-        val nonce1 = h5_2.h()
-        val sign1 = h5_2.f("$timestamp1|$nonce1|SIGN_SECRET_PLACEHOLDER")
+        val noticeTimestamp = "${System.currentTimeMillis()}"
+        val noticeNonce = h5_2.h()
+        val noticeSign = h5_2.f("$noticeTimestamp|$noticeNonce|SIGN_SECRET_PLACEHOLDER")
 
         val noticeHead = linkedMapOf<String, String>()
-        noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp1
-        noticeHead["X-EXAMPLE-AUTH-NONCE"] = nonce1
-        noticeHead["X-EXAMPLE-AUTH-SIGN"] = sign1
+        noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = noticeTimestamp
+        noticeHead["X-EXAMPLE-AUTH-NONCE"] = noticeNonce
+        noticeHead["X-EXAMPLE-AUTH-SIGN"] = noticeSign
         // Only the notice and install requests send a JSON Content-Type; the version check does
         // not.
         noticeHead["Content-Type"] = "application/json"

@@ -14,20 +14,17 @@ class SplashViewModel : BaseViewModel() {
     override fun loadData() {
         // isFirstUse starts as true and keeps that value only until loadData reads the stored
         // flag.
-        val isFirst = CacheManager.mmkv.decodeBool("first_use", true)
-        isFirstUse.set(isFirst)
+        isFirstUse.set(CacheManager.mmkv.decodeBool("first_use", true))
     }
 
     fun getAccount(onError: (suspend CoroutineScope.() -> Unit)?) {
         launchRequest({
             val response = DataRepository.getAccount()
-            handleResult(response) {
-                val string = it
+            handleResult(response) { account ->
                 // A null result leaves the stored account and its time untouched.
-                if (string != null) {
-                    CacheManager.mmkv.putString("account", string)
-                    val lastAccountTime = System.currentTimeMillis()
-                    CacheManager.mmkv.putLong("last_account_time", lastAccountTime)
+                if (account != null) {
+                    CacheManager.mmkv.putString("account", account)
+                    CacheManager.mmkv.putLong("last_account_time", System.currentTimeMillis())
                 }
             }
         }, onError)
