@@ -2,7 +2,6 @@ package com.dalretec.ladder.utils
 
 import android.content.Context
 import com.dalretec.ladder.base.App
-import com.dalretec.ladder.data.bean.DataUseRuleBean
 import com.dalretec.ladder.data.bean.NoticeBean
 import com.dalretec.ladder.ui.activity.AboutActivity
 import com.dalretec.ladder.ui.activity.DataUseRuleActivity
@@ -42,7 +41,7 @@ object DialogHelper {
         NoticeDialog(activity, notice).show()
     }
 
-    fun showSelectTimeDialog(context: DataUseRuleActivity, dataList: ArrayList<DataUseRuleBean>, currTime: String, selectTime: (String) -> Unit) {
+    fun showSelectTimeDialog(context: DataUseRuleActivity, dataList: ArrayList<String>, currTime: String, selectTime: (String) -> Unit) {
         SelectTimeDialog(context, dataList, currTime, selectTime).show()
     }
 
