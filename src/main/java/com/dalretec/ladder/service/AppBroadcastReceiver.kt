@@ -23,10 +23,9 @@ class AppBroadcastReceiver : BroadcastReceiver() {
             )
         }
         if (actionPackageRemoved == action) {
-            val s = intent.dataString
             ToastUtils.show("卸载")
             println(
-                "卸载了:$s"
+                "卸载了:${intent.dataString}"
             )
         }
     }

@@ -16,10 +16,9 @@ class ForegroundCoreService : Service() {
     }
 
     override fun onDestroy() {
-        val helper = foregroundNotification
         // Notifications are cleared and the foreground state is removed before super.onDestroy.
-        helper.notificationManager?.cancelAll()
-        helper.service.stopForeground(true)
+        foregroundNotification.notificationManager?.cancelAll()
+        foregroundNotification.service.stopForeground(true)
         super.onDestroy()
     }
 
