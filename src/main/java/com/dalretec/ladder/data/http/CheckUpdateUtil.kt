@@ -94,11 +94,11 @@ class CheckUpdateUtil(
                 val sb = StringBuilder()
                 for (b in hash) {
                     // '0xFF' 为了去除byte值的负号变成int时的高位变化
-                    val a = Integer.toHexString(0xFF and b.toInt())
-                    if (a.length == 1) { // 单位数前面补0
+                    val hex = Integer.toHexString(0xFF and b.toInt())
+                    if (hex.length == 1) { // 单位数前面补0
                         sb.append("0")
                     }
-                    sb.append(a)
+                    sb.append(hex)
                 }
 
                 apkFileName =
