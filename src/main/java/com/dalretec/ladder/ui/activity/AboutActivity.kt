@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layou
         }
 
         binding.itemOne.onClick {
-            val message = getString(2131821014)
+            val message = getString(R.string.link_has_copy)
             val now = System.currentTimeMillis()
             // The toast is skipped when the previous one was shown less than 1.5 s ago
             val throttled = if (now - ToastTimer.lastShowTime < 1500L) {

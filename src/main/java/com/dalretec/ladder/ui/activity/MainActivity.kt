@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.title_menu, 2131296568 -> {
+            R.id.title_menu, R.id.menu_icon -> {
                 if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
                     binding.drawerLayout.closeDrawers()
                 } else {

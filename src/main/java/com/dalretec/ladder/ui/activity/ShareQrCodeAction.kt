@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.dalretec.ladder.R
 import com.dalretec.ladder.utils.FileUtils
 import common.NetworkUtils
 import prompt.ToastTimer
@@ -80,7 +81,7 @@ internal class ShareQrCodeAction(private val activity: AboutActivity) : () -> Un
         // The confirmation toast follows only a successful JPEG write; an IOException leaves just
         // the stack trace.
         if (saved) {
-            val message = activity.getString(2131821275)
+            val message = activity.getString(R.string.save_success)
             val now = System.currentTimeMillis()
             // The toast is skipped when the previous one was shown less than 1.5 s ago
             val throttled = if (now - ToastTimer.lastShowTime < 1500L) {

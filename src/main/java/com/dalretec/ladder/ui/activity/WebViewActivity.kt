@@ -34,7 +34,7 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
     private val agentWeb by lazy {
         AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(ContextCompat.getColor(this, 2131100140))
+            .useDefaultIndicator(ContextCompat.getColor(this, R.color.web_indicator))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .interceptUnkownUrl()
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
