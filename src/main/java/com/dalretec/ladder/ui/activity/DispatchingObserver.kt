@@ -16,27 +16,27 @@ import unnamed.CoroutineUtils
 /**
  * One observer serves three screens, and type decides both casts. 0 is AboutActivity with a
  * VersionBean, 1 is ServerListActivity with a server list, and any other value is MainFragment
- * with a ServerBean. A data of the wrong class throws ClassCastException.
+ * with a ServerBean. A target or value of the wrong class throws ClassCastException.
  */
-class DispatchingObserver(private val data: Any, private val type: Int) : Observer<Any?> {
+class DispatchingObserver(private val target: Any, private val type: Int) : Observer<Any?> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
 
         when (type) {
 
             0 -> {
-                (data as AboutActivity).run {
+                (target as AboutActivity).run {
                     // Null values are ignored.
-                    val versionBean = it as VersionBean?
+                    val versionBean = value as VersionBean?
                     if (versionBean != null) CheckUpdateUtil(this, true).checkVersion(versionBean)
                 }
             }
 
             1 -> {
-                (data as ServerListActivity).run {
+                (target as ServerListActivity).run {
 
                     @Suppress("UNCHECKED_CAST")
-                    val serverList = it as List<ServerBean>?
+                    val serverList = value as List<ServerBean>?
 
                     if (serverList != null) {
 
@@ -55,11 +55,11 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
 
                         // If the current server is missing from the loaded rows, it is inserted at
                         // position 0.
-                        val mServerBean = App.appViewModel.selectedServer.value
+                        val selectedServer = App.appViewModel.selectedServer.value
 
                         //非选中情况下，第一次加载需要将选中的服务器展示在头部
-                        if (mServerBean != null && !serverAdapter.data.contains(mServerBean)) {
-                            serverAdapter.data.add(0, mServerBean)
+                        if (selectedServer != null && !serverAdapter.data.contains(selectedServer)) {
+                            serverAdapter.data.add(0, selectedServer)
                             serverAdapter.notifyItemInserted(0)
                             //只有一个时刷新状态
                             if (serverAdapter.data.size == 1) serverAdapter.notifyDataSetChanged()
@@ -87,14 +87,14 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
             }
 
             else -> {
-                (data as MainFragment).run {
+                (target as MainFragment).run {
                     // A server is adopted only when none is cached yet, so a stored choice is
                     // never replaced here. It is then shown and saved.
-                    val _serverBean = it as ServerBean?
-                    if (_serverBean != null && CacheManager.mmkv.getServer() == null) {
-                        this.server = _serverBean
+                    val serverBean = value as ServerBean?
+                    if (serverBean != null && CacheManager.mmkv.getServer() == null) {
+                        this.server = serverBean
                         refreshServerInfo()
-                        CacheManager.mmkv.putServer(_serverBean)
+                        CacheManager.mmkv.putServer(serverBean)
                     }
                 }
             }

@@ -16,7 +16,7 @@ class MainObserver(val target: Any, val kind: Int) : Observer<Any?> {
      * For kind 0 the value is ignored. For any other kind it must be a List<ServerBean> or null,
      * or the cast throws.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                     val activity = target as MainActivity
@@ -35,7 +35,7 @@ class MainObserver(val target: Any, val kind: Int) : Observer<Any?> {
             else -> {
                     val fragment = target as MainFragment
                     @Suppress("UNCHECKED_CAST")
-                    val data = o as List<ServerBean>?
+                    val data = value as List<ServerBean>?
                     if (data != null && fragment.server == null && data.isNotEmpty()) {
                         fragment.server = data[0]
                         fragment.refreshServerInfo()

@@ -3,7 +3,6 @@ package com.dalretec.ladder.ui.activity
 import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.dalretec.ladder.data.bean.ServerBean
 import com.dalretec.ladder.ui.fragment.MainFragment
 
 // kind 0: MainActivity, kind 1: SplashActivity, any other kind: MainFragment
@@ -12,19 +11,16 @@ class SplashObserver(val target: Any, val kind: Int) : Observer<Any?> {
      * Each kind casts the target and the value differently. Pairing a kind with the wrong target
      * or value type throws ClassCastException.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                     val activity = target as MainActivity
-                    @Suppress("UNCHECKED_CAST")
-                    val data = o as String?
+                    val data = value as String?
                     activity.binding.fab.isVisible = !data.isNullOrBlank()
                 }
             1 -> {
                     val activity = target as SplashActivity
                     if (activity.isFinishing) return // another path has already moved on
-                    @Suppress("UNCHECKED_CAST")
-                    val data = o as List<ServerBean>?
                     Thread.sleep(500)
                     // On first use the agreement screen opens with the isFromSplash extra set to
                     // true.
@@ -42,8 +38,6 @@ class SplashObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             else -> {
                     val fragment = target as MainFragment
-                    @Suppress("UNCHECKED_CAST")
-                    val data = o as Int?
                     fragment.resumePending = true
                 }
         }
