@@ -24,12 +24,6 @@ import unnamed.throttleClick
 class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListBinding>(R.layout.activity_server_list),
     OnItemClickListener, TextView.OnEditorActionListener {
 
-    companion object {
-        /** Read by ServerNameComparator. */
-        @JvmField
-        var defaultIndex = 0
-    }
-
     // 专线
     val serverAdapter by lazy {
         ServerAdapter().apply {
@@ -72,28 +66,28 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
         }
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        // Both lists share this listener, so the adapter's identity decides which list the index i
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Both lists share this listener, so the adapter's identity decides which list the position
         // belongs to. An adapter that matches neither list does nothing.
         if (adapter == serverAdapter) {
             val bundleEvent = Bundle()
-            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, serverAdapter.getItem(i).id)
-            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, serverAdapter.getItem(i).name)
+            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, serverAdapter.getItem(position).id)
+            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, serverAdapter.getItem(position).name)
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             // The chosen server goes back to the caller under the "server" extra with RESULT_OK.
             // The cast throws if the item is not Parcelable.
             setResult(RESULT_OK,
-                Intent().putExtra("server", serverAdapter.getItem(i) as Parcelable))
+                Intent().putExtra("server", serverAdapter.getItem(position) as Parcelable))
             finish()
         } else if (adapter == favorAdapter) {
             val bundleEvent = Bundle()
-            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, favorAdapter.getItem(i).id)
-            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, favorAdapter.getItem(i).name)
+            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_ID, favorAdapter.getItem(position).id)
+            bundleEvent.putString(FirebaseAnalytics.Param.ITEM_NAME, favorAdapter.getItem(position).name)
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             setResult(RESULT_OK,
-                Intent().putExtra("server", favorAdapter.getItem(i) as Parcelable))
+                Intent().putExtra("server", favorAdapter.getItem(position) as Parcelable))
             finish()
         }
     }

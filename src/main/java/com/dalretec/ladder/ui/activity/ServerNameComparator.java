@@ -17,9 +17,8 @@ public final class ServerNameComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        ServerBean f = ((ServerBean) first);
-        ServerBean s = (ServerBean) second;
-        int index = ServerListActivity.defaultIndex;
-        return Collator.getInstance(Locale.ENGLISH).compare(f.getName(), s.getName());
+        ServerBean firstServer = (ServerBean) first;
+        ServerBean secondServer = (ServerBean) second;
+        return Collator.getInstance(Locale.ENGLISH).compare(firstServer.getName(), secondServer.getName());
     }
 }

@@ -9,6 +9,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityTunnelDiversionBinding
 import com.dalretec.ladder.ui.adapter.AppsAdapter
+import com.dalretec.ladder.ui.fragment.MainFragment
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
 import com.dalretec.ladder.R
 import listener.BackClickListener
@@ -84,7 +85,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.backButton.isSelected = isAllOpen
 
         //③ app关闭状态缓存本地
-        if (App.appViewModel.connectState == 1) ToastUtils.show(getString(R.string.need_to_reconnect))
+        if (App.appViewModel.connectState == MainFragment.connectStateConnected) ToastUtils.show(getString(R.string.need_to_reconnect))
 
         // 数据源同步
         viewModel.appList.forEach {

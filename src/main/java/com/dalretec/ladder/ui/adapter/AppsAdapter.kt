@@ -20,17 +20,17 @@ class AppsAdapter : BaseQuickAdapter<AppInfoBean, BaseDataBindingHolder<AdapterA
             appInfo=item
             // This applies the binding immediately, before the icon and status are set by hand.
             executePendingBindings()
-            var pm: PackageInfo? = null
+            var packageInfo: PackageInfo? = null
             var drawable: Drawable? = null
             // 获取PackageInfo
             try {
-                pm = item.package_name?.let {
+                packageInfo = item.package_name?.let {
                     App.instance.applicationContext.packageManager.getPackageInfo(
                         it,
                         PackageManager.GET_ACTIVITIES
                     )
                 }
-                drawable = pm?.applicationInfo?.loadIcon(
+                drawable = packageInfo?.applicationInfo?.loadIcon(
                     App.instance.applicationContext.packageManager
                 ) // 获取图标
             } catch (e: Exception) {

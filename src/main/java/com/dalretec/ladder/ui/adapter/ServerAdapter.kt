@@ -29,11 +29,11 @@ class ServerAdapter :
                      // Only a value that differs from sendRecord changes the text.
                      if (it!=sendRecord){
                          // Non-numeric text throws NumberFormatException here.
-                         val parseDouble = it.trim().toDouble()
+                         val latency = it.trim().toDouble()
                          latencyText.text="${it}ms"
                          // Below 200 uses the first color, below 400 the second, and otherwise the
                          // third. For example, "250" shows "250ms" in the second color.
-                         val color=if (parseDouble<200)Color.parseColor("#1EC732") else if (parseDouble<400)Color.parseColor("#F0AF24") else Color.parseColor("#FF6600")
+                         val color=if (latency<200)Color.parseColor("#1EC732") else if (latency<400)Color.parseColor("#F0AF24") else Color.parseColor("#FF6600")
                          latencyText.setTextColor(color)
                      }
                  }
