@@ -48,9 +48,7 @@ import views.ViewUtils
  */
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main), View.OnClickListener {
     companion object Launcher {
-        fun start(context: Context) = launch(context)
-
-        fun launch(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, MainActivity::class.java)
             // FLAG_ACTIVITY_NEW_TASK lets this be called with a context that is not an Activity,
             // which would otherwise throw.

@@ -1,6 +1,5 @@
 package com.dalretec.ladder.ui.activity
 
-import android.content.Context
 import com.dalretec.ladder.base.App
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
@@ -122,11 +121,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             App.appViewModel.appearance.postValue(2)
 
             val registry = ActivityRegistry.instance
-            val context: Context = this@OptionsActivity
             // Copy the bundled skin out of the assets so it can be loaded from a file path
-            val skinFile = File(context.cacheDir, "dark.skin")
+            val skinFile = File(cacheDir, "dark.skin")
             try {
-                context.assets.open("dark.skin").use { input ->
+                assets.open("dark.skin").use { input ->
                     FileOutputStream(skinFile).use { output ->
                         val buffer = ByteArray(1024)
                         // Copies in 1024-byte chunks until read returns end of stream; only the
