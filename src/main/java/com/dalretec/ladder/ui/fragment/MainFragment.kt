@@ -92,7 +92,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
        binding.footerText.text= getString(R.string.VPN_state)+getString(R.string.clickToConnect)
 
         // This restores the server saved in onStop.
-        server = CacheManager.mmkv.getServer() as ServerBean?
+        server = CacheManager.mmkv.getServer()
         refreshServerInfo()
 
         binding.cardBottom.singleClick {
@@ -246,7 +246,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
      * Reports the start, normalises the config text, and starts the tunnel limited to the allowed
      * app packages.
      */
-    fun startOpenVpn(res: String) {
+    fun startOpenVpn(config: String) {
         updateConnectState(connectStateWaiting)
 
 
@@ -264,7 +264,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
             .mapNotNull { it.package_name }
 
         try {
-            val reader = BufferedReader(InputStreamReader(ByteArrayInputStream(res.toByteArray(Charsets.UTF_8))))
+            val reader = BufferedReader(InputStreamReader(ByteArrayInputStream(config.toByteArray(Charsets.UTF_8))))
             // 逐行去掉行首缩进，每行以换行结尾
             var clean = ""
             while (true) {
@@ -596,10 +596,8 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // This keeps the bound service for later prepare and disconnect calls.
-            val servieService = IOpenVPNAPIService.Stub.asInterface(service)
-
             // 保存 attach 进来的服务对象，供后续 prepare / disconnect 调用
-            vpnService = servieService
+            vpnService = IOpenVPNAPIService.Stub.asInterface(service)
 
             // A null intent means this app is already authorised, so the code goes straight to the
             // REQ_VPN_CONNECT branch and registers the status callback.
@@ -687,16 +685,16 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                 if (!binding.cardBottom.isEnabled) return
 
                 // 2) 取出回传的服务器
-                val selectedJson = data?.getParcelableExtra<ServerBean>("server")
+                val selectedServer = data?.getParcelableExtra<ServerBean>("server")
                 // 3) 避免重复触发：同一台服务器且当前不是空闲状态就忽略
-                if (selectedJson?.id == server?.id && App.Instances.appViewModel.connectState != connectStateIdle) return
+                if (selectedServer?.id == server?.id && App.Instances.appViewModel.connectState != connectStateIdle) return
 
                 // Any running or pending tunnel is torn down and the state reset to idle before
                 // connecting to the new server, so a cancelled attempt is reported for the old one.
                 disconnectVpn(false)
 
                 // 4) 更新UI显示
-                server = selectedJson
+                server = selectedServer
 
                 refreshServerInfo()
                 connect()
