@@ -19,7 +19,7 @@ class App : BaseApp() {
         super.onCreate()
         instance = this
         appViewModel = AppViewModel()
-        // what the merged manifest's FirebaseInitProvider would do: options from res/values
+        // Firebase with the options from res/values
         FirebaseApp.initializeApp(this)
         // package broadcasts reach only receivers registered at run time (Android 8 and later)
         registerReceiver(AppBroadcastReceiver(), IntentFilter().apply {

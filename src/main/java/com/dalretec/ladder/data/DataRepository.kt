@@ -18,22 +18,22 @@ class DataRepository : BaseRepository(), VpnApiService {
 
     }
 
-    override suspend fun getServiceConfig(p: PramBean): String {
-        return  apiCall { getService().getServiceConfig(p) }
+    override suspend fun getServiceConfig(param: PramBean): String {
+        return  apiCall { getService().getServiceConfig(param) }
     }
 
     override suspend fun reportConnectBegin(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectBegin(p, head) }
+        return  apiCall { getServiceTag().reportConnectBegin(bean, head) }
     }
 
     override suspend fun reportConnectEnd(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectEnd(p, head) }
+        return  apiCall { getServiceTag().reportConnectEnd(bean, head) }
     }
 
     override suspend fun getNoticeList(
@@ -44,20 +44,20 @@ class DataRepository : BaseRepository(), VpnApiService {
     }
 
     override suspend fun reportConnectResult(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectResult(p, head) }
+        return  apiCall { getServiceTag().reportConnectResult(bean, head) }
 
     }
 
     override suspend fun submitRegionFeedback(
         head: LinkedHashMap<String, String>,
-        p: PramBean
+        bean: PramBean
     ): ApiResponse<Any> {
-        // Unlike the other calls, submitRegionFeedback takes the header map first, and that order is passed
-        // through unchanged.
-        return  apiCall { getServiceTag().submitRegionFeedback(head, p) }
+        // Unlike the other calls, submitRegionFeedback takes the header map first, and that order is
+        // passed through unchanged.
+        return  apiCall { getServiceTag().submitRegionFeedback(head, bean) }
     }
 
     override suspend fun getLocalCountry(map: LinkedHashMap<String, Any>): String {
@@ -89,10 +89,10 @@ class DataRepository : BaseRepository(), VpnApiService {
 
     // restApi 上报安装结果
     override suspend fun reportInstallEvent(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return apiCall { getServiceTag().reportInstallEvent(p, head) }
+        return apiCall { getServiceTag().reportInstallEvent(bean, head) }
     }
 
     // the companion answers the calls: DataRepository.x() runs x() on a repository

@@ -58,8 +58,8 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
                 if (appsAdapter.data.any { app -> app.package_name == appInfo.package_name && app.label == appInfo.label }) {
                     // Rows are matched on package and label, and the first row with that package
                     // supplies the state. Apps not in the adapter keep their previous state.
-                    val appInfoBean = appsAdapter.data.filter { app -> app.package_name == appInfo.package_name }
-                    appInfo.isOpen = appInfoBean[0].isOpen
+                    val matchingApps = appsAdapter.data.filter { app -> app.package_name == appInfo.package_name }
+                    appInfo.isOpen = matchingApps[0].isOpen
                 }
             }
 
@@ -90,8 +90,8 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         // 数据源同步
         viewModel.appList.forEach {
             if (appsData.any { app -> app.package_name == it.package_name && app.label == it.label }) {
-                val appInfoBean = appsData.filter { app -> app.package_name == it.package_name }
-                it.isOpen = appInfoBean[0].isOpen
+                val matchingApps = appsData.filter { app -> app.package_name == it.package_name }
+                it.isOpen = matchingApps[0].isOpen
             }
         }
 

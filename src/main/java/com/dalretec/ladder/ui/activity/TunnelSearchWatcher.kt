@@ -17,8 +17,8 @@ class TunnelSearchWatcher constructor(val activity: TunnelDiversionActivity) :
                     activity.viewModel.appList
                 }
                 else -> {
-                    activity.viewModel.appList.filter { server ->
-                        server.label?.contains(edit.toString(), ignoreCase = true) ?: false
+                    activity.viewModel.appList.filter { app ->
+                        app.label?.contains(edit.toString(), ignoreCase = true) ?: false
                     }
                 }
             }
