@@ -101,7 +101,7 @@ class DataRepository : BaseRepository(), VpnApiService {
         private val service: VpnApiService by lazy {
             // The base URL is read once, on the first getService call, and the lazy instance is
             // reused after that, so a later change to defaultBaseUrl does not reach this service.
-            RetrofitManager.createApi(RetrofitManager.defaultBaseUrl) as VpnApiService
+            RetrofitManager.createApi(RetrofitManager.defaultBaseUrl)
         }
         @JvmName("serviceOf")
         fun getService(): VpnApiService = service
@@ -109,7 +109,7 @@ class DataRepository : BaseRepository(), VpnApiService {
         // 固定地址的接口
         private val serviceTag: VpnApiService by lazy {
             // Built on first use and shared by every call that sends a header map.
-            RetrofitManager.createApi(RetrofitManager.fixedBaseUrl) as VpnApiService
+            RetrofitManager.createApi(RetrofitManager.fixedBaseUrl)
         }
         @JvmName("serviceTagOf")
         fun getServiceTag(): VpnApiService = serviceTag

@@ -3,7 +3,6 @@ package com.dalretec.ladder.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -76,9 +75,8 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             // The chosen server goes back to the caller under the "server" extra with RESULT_OK.
-            // The cast throws if the item is not Parcelable.
             setResult(RESULT_OK,
-                Intent().putExtra("server", serverAdapter.getItem(position) as Parcelable))
+                Intent().putExtra("server", serverAdapter.getItem(position)))
             finish()
         } else if (adapter == favorAdapter) {
             val bundleEvent = Bundle()
@@ -87,7 +85,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
             bundleEvent.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "server_list")
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleEvent)
             setResult(RESULT_OK,
-                Intent().putExtra("server", favorAdapter.getItem(position) as Parcelable))
+                Intent().putExtra("server", favorAdapter.getItem(position)))
             finish()
         }
     }
