@@ -15,17 +15,11 @@ import com.welralia.BaseApp
  */
 class App : BaseApp() {
 
-    /** The server chosen in the app view model. */
-    val selectedServer get() = appViewModel.selectedServer
-
-    /** The VPN state kept in the app view model (1 = connected). */
-    val vpnState get() = appViewModel.connectState
-
     override fun onCreate() {
         super.onCreate()
         instance = this
         appViewModel = AppViewModel()
-        // what the merged manifest's FirebaseInitProvider would do: options from res/values
+        // Firebase with the options from res/values
         FirebaseApp.initializeApp(this)
         // package broadcasts reach only receivers registered at run time (Android 8 and later)
         registerReceiver(AppBroadcastReceiver(), IntentFilter().apply {
@@ -47,8 +41,5 @@ class App : BaseApp() {
         lateinit var instance: App
 
         lateinit var appViewModel: AppViewModel
-
-        @JvmName("appViewModelOf")
-        fun getAppViewModel(): AppViewModel = appViewModel
     }
 }

@@ -18,22 +18,22 @@ class DataRepository : BaseRepository(), VpnApiService {
 
     }
 
-    override suspend fun getServiceConfig(p: PramBean): String {
-        return  apiCall { getService().getServiceConfig(p) }
+    override suspend fun getServiceConfig(param: PramBean): String {
+        return  apiCall { getService().getServiceConfig(param) }
     }
 
     override suspend fun reportConnectBegin(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectBegin(p, head) }
+        return  apiCall { getServiceTag().reportConnectBegin(bean, head) }
     }
 
     override suspend fun reportConnectEnd(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectEnd(p, head) }
+        return  apiCall { getServiceTag().reportConnectEnd(bean, head) }
     }
 
     override suspend fun getNoticeList(
@@ -44,29 +44,29 @@ class DataRepository : BaseRepository(), VpnApiService {
     }
 
     override suspend fun reportConnectResult(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return  apiCall { getServiceTag().reportConnectResult(p, head) }
+        return  apiCall { getServiceTag().reportConnectResult(bean, head) }
 
     }
 
     override suspend fun submitRegionFeedback(
         head: LinkedHashMap<String, String>,
-        p: PramBean
+        bean: PramBean
     ): ApiResponse<Any> {
-        // Unlike the other calls, feedBack takes the header map first, and that order is passed
-        // through unchanged.
-        return  apiCall { getServiceTag().submitRegionFeedback(head, p) }
+        // Unlike the other calls, submitRegionFeedback takes the header map first, and that order is
+        // passed through unchanged.
+        return  apiCall { getServiceTag().submitRegionFeedback(head, bean) }
     }
 
-    override suspend fun fetchRemoteText(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().fetchRemoteText(map) }
+    override suspend fun getLocalCountry(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().getLocalCountry(map) }
 
     }
 
-    override suspend fun postRawReport(map: LinkedHashMap<String, Any>): String {
-        return  apiCall { getService().postRawReport(map) }
+    override suspend fun getDefaultServer(map: LinkedHashMap<String, Any>): String {
+        return  apiCall { getService().getDefaultServer(map) }
 
     }
 
@@ -77,32 +77,31 @@ class DataRepository : BaseRepository(), VpnApiService {
         return  apiCall { getServiceTag().checkVersion(map, head) }
     }
 
-    override suspend fun fetchSettingsText(): String {
-        return apiCall { getService().fetchSettingsText() }
+    override suspend fun getAccount(): String {
+        return apiCall { getService().getAccount() }
 
     }
 
-    override suspend fun fetchStatusText(): String {
-        return apiCall { getService().fetchStatusText() }
+    override suspend fun getCustomerServiceUrl(): String {
+        return apiCall { getService().getCustomerServiceUrl() }
 
     }
 
     // restApi 上报安装结果
     override suspend fun reportInstallEvent(
-        p: PramBean,
+        bean: PramBean,
         head: LinkedHashMap<String, String>
     ): ApiResponse<Any> {
-        return apiCall { getServiceTag().reportInstallEvent(p, head) }
+        return apiCall { getServiceTag().reportInstallEvent(bean, head) }
     }
 
-    // the companion answers the calls too: DataRepository.x() is DataRepository.instance.x()
+    // the companion answers the calls: DataRepository.x() runs x() on a repository
     companion object : VpnApiService by DataRepository() {
-        val instance = DataRepository()
         // 默认地址的接口
         private val service: VpnApiService by lazy {
             // The base URL is read once, on the first getService call, and the lazy instance is
             // reused after that, so a later change to defaultBaseUrl does not reach this service.
-            RetrofitManager.createApi(RetrofitManager.defaultBaseUrl) as VpnApiService
+            RetrofitManager.createApi(RetrofitManager.defaultBaseUrl)
         }
         @JvmName("serviceOf")
         fun getService(): VpnApiService = service
@@ -110,7 +109,7 @@ class DataRepository : BaseRepository(), VpnApiService {
         // 固定地址的接口
         private val serviceTag: VpnApiService by lazy {
             // Built on first use and shared by every call that sends a header map.
-            RetrofitManager.createApi(RetrofitManager.fixedBaseUrl) as VpnApiService
+            RetrofitManager.createApi(RetrofitManager.fixedBaseUrl)
         }
         @JvmName("serviceTagOf")
         fun getServiceTag(): VpnApiService = serviceTag

@@ -42,7 +42,7 @@ class MainViewModel : BaseViewModel() {
         // The three requests in loadData launch independently, so their results can arrive in any
         // order.
         launchRequest {
-            DataRepository.instance.checkVersion(prams, heads)
+            DataRepository.checkVersion(prams, heads)
                 .handleRequest({
                     // postValue can be called from any thread; if several values are posted before
                     // the main thread runs, only the last one is delivered.
@@ -53,7 +53,7 @@ class MainViewModel : BaseViewModel() {
         }
 
         launchRequest {
-            DataRepository.instance.fetchStatusText().handleResult {
+            DataRepository.getCustomerServiceUrl().handleResult {
                 customerLiveData.postValue(it)
 
             }
@@ -61,23 +61,23 @@ class MainViewModel : BaseViewModel() {
 
         val noticeMap = linkedMapOf<String, String>()
         noticeMap["platforms"] = "1"
-        noticeMap["deviceNo"] = CacheManager.getAndroidId()
+        noticeMap["deviceNo"] = CacheManager.androidId
 
         // The notice request builds its own timestamp, nonce and sign instead of reusing the
         // version request's headers.
-        val timestamp1 = "${System.currentTimeMillis()}"
-        val nonce1 = h5_2.h()
-        val sign1 = h5_2.f("$timestamp1|$nonce1|SIGN_SECRET_PLACEHOLDER")
+        val noticeTimestamp = "${System.currentTimeMillis()}"
+        val noticeNonce = h5_2.h()
+        val noticeSign = h5_2.f("$noticeTimestamp|$noticeNonce|SIGN_SECRET_PLACEHOLDER")
 
         val noticeHead = linkedMapOf<String, String>()
-        noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp1
-        noticeHead["X-EXAMPLE-AUTH-NONCE"] = nonce1
-        noticeHead["X-EXAMPLE-AUTH-SIGN"] = sign1
+        noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = noticeTimestamp
+        noticeHead["X-EXAMPLE-AUTH-NONCE"] = noticeNonce
+        noticeHead["X-EXAMPLE-AUTH-SIGN"] = noticeSign
         // Only the notice and install requests send a JSON Content-Type; the version check does
         // not.
         noticeHead["Content-Type"] = "application/json"
         launchRequest {
-            DataRepository.instance.getNoticeList(noticeMap, noticeHead)
+            DataRepository.getNoticeList(noticeMap, noticeHead)
                 .handleRequest({
                     noticeLiveData.postValue(it.data)
                 }, {
@@ -99,7 +99,7 @@ class MainViewModel : BaseViewModel() {
         heads["X-EXAMPLE-AUTH-SIGN"] = sign
         heads["Content-Type"] = "application/json"
         launchRequest {
-            DataRepository.instance.reportInstallEvent(bean, heads)
+            DataRepository.reportInstallEvent(bean, heads)
                 .handleRequest({
                     installLiveData.postValue(it.data)
                 }, {

@@ -5,35 +5,30 @@ import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.launchRequest
 import com.dalretec.ladder.base.App
-import com.dalretec.ladder.base.AppViewModel
 import com.dalretec.ladder.data.DataRepository
 import com.dalretec.ladder.data.bean.PramBean
 import com.dalretec.ladder.data.local.CacheManager
-import com.dalretec.ladder.data.local.getEndTimes
+import com.dalretec.ladder.data.local.getServerListTime
 
 class ServerListViewModel : BaseViewModel() {
     override fun loadData() {
-        // Cache counts as stale three hours after getEndTimes (3 * 60 * 60 * 1000 = 10,800,000
+        // Cache counts as stale three hours after getServerListTime (3 * 60 * 60 * 1000 = 10,800,000
         // ms); then the list is fetched again.
-        if (System.currentTimeMillis() - CacheManager.getMmkv().getEndTimes() > 3 * 60 * 60 * 1000) {
-            AppViewModel.fetchServerList(App.getAppViewModel())
+        if (System.currentTimeMillis() - CacheManager.mmkv.getServerListTime() > 3 * 60 * 60 * 1000) {
+            App.appViewModel.fetchServerList()
         } else {
             val serverLists = CacheManager.getServerLists()
             // A fresh but missing or empty cache still triggers a fetch, so an empty list is not
             // posted from cache.
             if (serverLists.isNullOrEmpty()) {
-                AppViewModel.fetchServerList(App.getAppViewModel())
+                App.appViewModel.fetchServerList()
             } else {
-                App.getAppViewModel().serverListLiveData.postValue(CacheManager.getServerLists())
+                App.appViewModel.serverListLiveData.postValue(CacheManager.getServerLists())
             }
         }
     }
 
-    /** [feedBack] with the contact as the regions asked for and the content as the e-mail. */
-    fun sendFeedback(contact: String, content: String, success: (String) -> Unit) =
-        feedBack(contact, content, success)
-
-    fun feedBack(
+    fun sendFeedback(
         regions: String,
         email: String,
         success: (String) -> Unit,

@@ -9,6 +9,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityTunnelDiversionBinding
 import com.dalretec.ladder.ui.adapter.AppsAdapter
+import com.dalretec.ladder.ui.fragment.MainFragment
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
 import com.dalretec.ladder.R
 import listener.BackClickListener
@@ -57,8 +58,8 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
                 if (appsAdapter.data.any { app -> app.package_name == appInfo.package_name && app.label == appInfo.label }) {
                     // Rows are matched on package and label, and the first row with that package
                     // supplies the state. Apps not in the adapter keep their previous state.
-                    val appInfoBean = appsAdapter.data.filter { app -> app.package_name == appInfo.package_name }
-                    appInfo.isOpen = appInfoBean[0].isOpen
+                    val matchingApps = appsAdapter.data.filter { app -> app.package_name == appInfo.package_name }
+                    appInfo.isOpen = matchingApps[0].isOpen
                 }
             }
 
@@ -84,13 +85,13 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.backButton.isSelected = isAllOpen
 
         //③ app关闭状态缓存本地
-        if (App.instance.vpnState == 1) ToastUtils.show(getString(R.string.need_to_reconnect))
+        if (App.appViewModel.connectState == MainFragment.connectStateConnected) ToastUtils.show(getString(R.string.need_to_reconnect))
 
         // 数据源同步
         viewModel.appList.forEach {
             if (appsData.any { app -> app.package_name == it.package_name && app.label == it.label }) {
-                val appInfoBean = appsData.filter { app -> app.package_name == it.package_name }
-                it.isOpen = appInfoBean[0].isOpen
+                val matchingApps = appsData.filter { app -> app.package_name == it.package_name }
+                it.isOpen = matchingApps[0].isOpen
             }
         }
 
