@@ -2,7 +2,7 @@ package kotlin.jvm.internal
 
 import java.util.NoSuchElementException
 
-internal class a_2<T>(array: Array<T>) : Iterator<T>, v6.a_2 {
+internal class a_2<T>(array: Array<T>) : Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
   @JvmField
   var k = 0
 

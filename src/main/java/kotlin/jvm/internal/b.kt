@@ -1,5 +1,5 @@
 package kotlin.jvm.internal
 
-interface b : a7.d {
+interface b : kotlin.reflect.KDeclarationContainer {
   fun a(): Class<*>
 }

@@ -1,3 +1,0 @@
-package a7
-
-typealias d = kotlin.reflect.KDeclarationContainer

@@ -1,3 +1,0 @@
-package n6
-
-typealias a_2<R> = kotlin.Function<R>

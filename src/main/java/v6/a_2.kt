@@ -1,3 +1,0 @@
-package v6
-
-typealias a_2 = kotlin.jvm.internal.markers.KMappedMarker
