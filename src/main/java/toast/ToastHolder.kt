@@ -13,13 +13,6 @@ import toast.message.ToastMessage
 class ToastHolder {
     var message: ToastMessage? = null
 
-    /** y5.k_2's name for [message]. */
-    var d: ToastMessage?
-        get() = message
-        set(value) {
-            message = value
-        }
-
     fun show(text: CharSequence?) {
         if (text.isNullOrBlank()) return
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -2,10 +2,7 @@ package toast
 
 import android.view.Gravity
 
-/**
- * The app's one toast helper; y5.ToastUtils, y5.l_2 and app.util.ToastUtils are other names
- * for it.
- */
+/** The app's one toast helper; app.util.ToastUtils is another name for it. */
 object ToastUtils {
     /** Gravity of the toasts. */
     var style: Int = Gravity.CENTER

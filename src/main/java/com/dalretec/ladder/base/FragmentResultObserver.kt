@@ -8,13 +8,12 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
-import o1.NetworkUtils
-import a6.b
+import common.NetworkUtils
 import unnamed.AppConfig
 import unnamed.ColorCompat
 import unnamed.CoroutineUtils
-import y5.k_2
-import y5.l_2
+import toast.ToastUtils
+import toast.message.ToastMessage
 
 /**
  * Shows a [BaseFragment]'s request errors as a toast (what == 0),
@@ -42,20 +41,20 @@ internal class FragmentResultObserver(
                 when (result) {
                     is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
                         .also {
-                            val type = NetworkUtils.networkType(fragment.requireContext())
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = NetworkUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
                         .also {
-                            val type = NetworkUtils.networkType(fragment.requireContext())
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = NetworkUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     else -> (result.message ?: fragment.getString(R.string.response_error)).also {
-                        val type = NetworkUtils.networkType(fragment.requireContext())
-                        (l_2.b as k_2).d = b(l_2.c, type)
-                        l_2.a(it)
+                        val type = NetworkUtils.toastOffset(fragment.requireContext())
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                        ToastUtils.show(it)
                     }
                 }
             }

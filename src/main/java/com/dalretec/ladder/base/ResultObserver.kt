@@ -7,11 +7,10 @@ import com.dalretec.ladder.ui.fragment.MainFragment
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import o1.NetworkUtils
-import a6.b
+import common.NetworkUtils
 import unnamed.AppConfig
-import y5.k_2
-import y5.l_2
+import toast.ToastUtils
+import toast.message.ToastMessage
 
 /**
  * Shows a [BaseActivity]'s request errors as a toast (what == 0),
@@ -44,20 +43,20 @@ internal class ResultObserver(
                 when (result) {
                     is SocketTimeoutException -> activity.getString(R.string.request_time_out)
                         .also {
-                            val type = NetworkUtils.networkType(activity)
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = NetworkUtils.toastOffset(activity)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> activity.getString(R.string.network_error)
                         .also {
-                            val type = NetworkUtils.networkType(activity)
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = NetworkUtils.toastOffset(activity)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     else -> (result.message ?: activity.getString(R.string.response_error)).also {
-                        val type = NetworkUtils.networkType(activity)
-                        (l_2.b as k_2).d = b(l_2.c, type)
-                        l_2.a(it)
+                        val type = NetworkUtils.toastOffset(activity)
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                        ToastUtils.show(it)
                     }
                 }
 

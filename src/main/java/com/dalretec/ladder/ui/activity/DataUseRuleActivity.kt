@@ -15,7 +15,7 @@ import d6.StatusBarUtils
 import unnamed.gone
 import unnamed.onClick
 import unnamed.visible
-import y5.ToastUtils
+import toast.ToastUtils
 
 class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRulesBinding>(R.layout.activity_data_rules) {
     val checkBoxes = ArrayList<CheckBox>()

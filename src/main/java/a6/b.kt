@@ -1,3 +1,0 @@
-package a6
-
-typealias b = toast.message.ToastMessage
