@@ -11,8 +11,7 @@ private val padded = WeakHashMap<View, Boolean>()
 
 /**
  * Draws the activity under a transparent status bar and moves [view] (a title bar) below it: its
- * top padding, and a fixed height, grow by the status bar height. The other status-bar names
- * (fitTitleBar, AStatusBar, d6.StatusBarUtils, toolbar.ToolbarBinder, views.ViewUtils) come here.
+ * top padding, and a fixed height, grow by the status bar height.
  */
 @SuppressLint("InternalInsetResource", "DiscouragedApi")
 fun Activity.fitStatusBar(view: View) {
@@ -30,10 +29,4 @@ fun Activity.fitStatusBar(view: View) {
             view.layoutParams = it
         }
     }
-}
-
-fun Activity.fitTitleBar(view: View) = fitStatusBar(view)
-
-object AStatusBar {
-    fun setupToolbar(activity: Activity, view: View) = activity.fitStatusBar(view)
 }

@@ -11,7 +11,7 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityDataRulesBinding
 import com.dalretec.ladder.utils.DialogHelper
 import com.dalretec.ladder.vm.DataUseRuleViewModel
-import d6.StatusBarUtils
+import statusbar.fitStatusBar
 import unnamed.gone
 import unnamed.onClick
 import unnamed.visible
@@ -21,7 +21,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
     val checkBoxes = ArrayList<CheckBox>()
 
     override fun onViewReady() {
-        StatusBarUtils.adaptStatusBar(this, binding.titleBar.statusBar)
+        fitStatusBar(binding.titleBar.statusBar)
         binding.titleBar.titleText.text = getString(R.string.data_rules)
         binding.titleBar.backButton.onClick { onBackPressed() }
 

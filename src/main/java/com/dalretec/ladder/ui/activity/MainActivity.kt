@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 import network.NetworkUtils
-import views.ViewUtils
+import statusbar.fitStatusBar
 
 /**
  * 主界面
@@ -104,8 +104,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     }
 
     override fun initView() {
-        ViewUtils.adjustView(this, binding.titleText)
-        ViewUtils.adjustView(this, binding.toolbar)
+        fitStatusBar(binding.titleText)
+        fitStatusBar(binding.toolbar)
         // 启动前台 service
         try {
             // From API 26, startService throws IllegalStateException while the app is in the

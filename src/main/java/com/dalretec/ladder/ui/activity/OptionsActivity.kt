@@ -9,7 +9,7 @@ import com.dalretec.ladder.utils.SkinPrefs
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
 import app.theme.inflate.ActivityRegistry
-import toolbar.ToolbarBinder
+import statusbar.fitStatusBar
 import unnamed.setOnClick
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +26,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
     }
 
     override fun onViewReady() = with(binding) {
-        ToolbarBinder.bind(this@OptionsActivity, titleBar.toolbar)
+        fitStatusBar(titleBar.toolbar)
         titleBar.titleText.text = getString(R.string.options)
         titleBar.backIcon.setOnClickListener { finish() }
 

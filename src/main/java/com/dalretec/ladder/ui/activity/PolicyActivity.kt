@@ -4,7 +4,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityPolicyBinding
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
-import toolbar.ToolbarBinder
+import statusbar.fitStatusBar
 import unnamed.applyTextStyle
 import unnamed.makeBackIcon
 import unnamed.setOnClick
@@ -15,7 +15,7 @@ import unnamed.setOnClick
 class PolicyActivity : BaseActivity<NullViewModel, ActivityPolicyBinding>(R.layout.activity_policy) {
 
     override fun onViewReady() = with(binding){
-        ToolbarBinder.bind(this@PolicyActivity, titleBar.toolbar)
+        fitStatusBar(titleBar.toolbar)
         titleBar.titleText.text = getString(R.string.privacy_policy)
         titleBar.backIcon.makeBackIcon()
         titleText.applyTextStyle()

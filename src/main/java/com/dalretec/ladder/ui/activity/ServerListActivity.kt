@@ -17,7 +17,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityServerListBinding
 import com.dalretec.ladder.ui.adapter.ServerAdapter
 import com.dalretec.ladder.vm.ServerListViewModel
-import statusbar.fitTitleBar
+import statusbar.fitStatusBar
 import unnamed.io
 import unnamed.throttleClick
 
@@ -49,7 +49,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onViewReady() {
-        fitTitleBar(binding.titleBar.statusView)
+        fitStatusBar(binding.titleBar.statusView)
         binding.titleBar.titleText.text = getString(R.string.server_list)
         binding.searchEt.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {

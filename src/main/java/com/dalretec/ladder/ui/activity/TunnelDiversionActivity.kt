@@ -12,7 +12,7 @@ import com.dalretec.ladder.ui.adapter.AppsAdapter
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
 import com.dalretec.ladder.R
 import listener.BackClickListener
-import statusbar.AStatusBar
+import statusbar.fitStatusBar
 import toast.ToastUtils
 import unnamed.CoroutineUtils
 
@@ -33,7 +33,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.toolbar)
 
         binding.titleBar.titleText.text = getString(R.string.Tunnel_diversion)
 

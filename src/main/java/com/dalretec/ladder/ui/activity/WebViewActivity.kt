@@ -8,7 +8,7 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityWebviewBinding
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
-import statusbar.AStatusBar
+import statusbar.fitStatusBar
 import unnamed.CoroutineUtils
 
 /**
@@ -47,7 +47,7 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.toolbar)
 
         binding.titleBar.titleText.text = title
 
