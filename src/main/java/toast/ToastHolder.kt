@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.welralia.BaseApp
-import common.NetworkUtils
 import toast.message.ToastMessage
 
 /**
@@ -24,7 +23,7 @@ class ToastHolder {
 
     private fun showNow(text: CharSequence) {
         val context = BaseApp.appContext
-        val message = message ?: ToastMessage(ToastUtils.style, NetworkUtils.toastOffset(context))
+        val message = message ?: ToastMessage(ToastUtils.style, ToastUtils.toastOffset(context))
         val toast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
         toast.setGravity(message.style, 0, message.offset)
         toast.show()

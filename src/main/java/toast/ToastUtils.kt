@@ -1,5 +1,6 @@
 package toast
 
+import android.content.Context
 import android.view.Gravity
 
 /** The app's one toast helper; app.util.ToastUtils is another name for it. */
@@ -11,4 +12,7 @@ object ToastUtils {
     val strategy = ToastHolder()
 
     fun show(text: CharSequence?) = strategy.show(text)
+
+    /** Vertical offset of a centred toast: a quarter of the screen height below the centre. */
+    fun toastOffset(context: Context): Int = context.resources.displayMetrics.heightPixels / 4
 }

@@ -6,7 +6,6 @@ import com.welralia.data.bean.ApiResponse
 import com.dalretec.ladder.data.bean.NoticeBean
 import com.dalretec.ladder.ui.activity.MainActivity
 import com.dalretec.ladder.utils.DialogHelper
-import common.NetworkUtils
 import toast.ToastHolder
 import toast.ToastUtils
 import toast.message.ToastMessage
@@ -28,7 +27,7 @@ class ActivityChangeObserver(private val activity: BaseVMBActivity<*, *>, privat
                 if (apiResponse != null) {
                     val msg = apiResponse.msg
                     if (msg != null) {
-                        val offset = NetworkUtils.toastOffset(activity)
+                        val offset = ToastUtils.toastOffset(activity)
                         // The strategy must be a ToastHolder. Its message is replaced before show
                         // so this toast uses the current style and offset.
                         val strategy = ToastUtils.strategy

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import com.welralia.base.BaseVMBFragment
 import com.welralia.data.bean.ApiResponse
-import common.NetworkUtils
 import toast.ToastHolder
 import toast.ToastUtils
 import toast.message.ToastMessage
@@ -24,7 +23,7 @@ class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Obse
                 // requireContext throws if the fragment is detached, so a response arriving after
                 // detach raises instead of showing.
                 val context: Context = fragment.requireContext()
-                val offset = NetworkUtils.toastOffset(context)
+                val offset = ToastUtils.toastOffset(context)
                 val strategy = ToastUtils.strategy
                 (strategy as ToastHolder).message = ToastMessage(ToastUtils.style, offset)
                 ToastUtils.show(msg)

@@ -1,7 +1,7 @@
 package net.dralafen
 
 import com.welralia.BaseApp
-import common.NetworkUtils
+import network.NetworkUtils
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,13 +11,13 @@ class CacheControlInterceptor : Interceptor {
         var request = chain.request()
         // Offline requests get FORCE_CACHE. OkHttp then answers only from cache and returns 504
         // when nothing is cached.
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
+        if (!NetworkUtils.isNetworkConnected(BaseApp.appContext)) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
         }
         val originalResponse = chain.proceed(request)
-        return if (!NetworkUtils.isNetworkAvailable(BaseApp.appContext)) {
+        return if (!NetworkUtils.isNetworkConnected(BaseApp.appContext)) {
             // 60 * 60 = 3600 seconds, one hour.
             val maxAge = 60 * 60
             originalResponse.newBuilder()

@@ -8,7 +8,6 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
-import common.NetworkUtils
 import unnamed.AppConfig
 import unnamed.ColorCompat
 import unnamed.CoroutineUtils
@@ -41,18 +40,18 @@ internal class FragmentResultObserver(
                 when (result) {
                     is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
                         .also {
-                            val type = NetworkUtils.toastOffset(fragment.requireContext())
+                            val type = ToastUtils.toastOffset(fragment.requireContext())
                             ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
                         .also {
-                            val type = NetworkUtils.toastOffset(fragment.requireContext())
+                            val type = ToastUtils.toastOffset(fragment.requireContext())
                             ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: fragment.getString(R.string.response_error)).also {
-                        val type = NetworkUtils.toastOffset(fragment.requireContext())
+                        val type = ToastUtils.toastOffset(fragment.requireContext())
                         ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                         ToastUtils.show(it)
                     }

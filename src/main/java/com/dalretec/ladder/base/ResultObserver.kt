@@ -7,7 +7,6 @@ import com.dalretec.ladder.ui.fragment.MainFragment
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import common.NetworkUtils
 import unnamed.AppConfig
 import toast.ToastUtils
 import toast.message.ToastMessage
@@ -43,18 +42,18 @@ internal class ResultObserver(
                 when (result) {
                     is SocketTimeoutException -> activity.getString(R.string.request_time_out)
                         .also {
-                            val type = NetworkUtils.toastOffset(activity)
+                            val type = ToastUtils.toastOffset(activity)
                             ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> activity.getString(R.string.network_error)
                         .also {
-                            val type = NetworkUtils.toastOffset(activity)
+                            val type = ToastUtils.toastOffset(activity)
                             ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: activity.getString(R.string.response_error)).also {
-                        val type = NetworkUtils.toastOffset(activity)
+                        val type = ToastUtils.toastOffset(activity)
                         ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
                         ToastUtils.show(it)
                     }

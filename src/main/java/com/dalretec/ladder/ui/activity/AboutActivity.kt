@@ -9,10 +9,10 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityAboutBinding
 import com.dalretec.ladder.utils.ClipboardUtils
 import com.dalretec.ladder.vm.AboutViewModel
-import common.NetworkUtils
 import com.dalretec.ladder.R
 import prompt.ToastTimer
 import statusbar.fitStatusBar
+import toast.ToastUtils
 import unnamed.onClick
 
 class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layout.activity_about) {
@@ -51,7 +51,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layou
             }
             if (!throttled && !message.isBlank()) {
                 val toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
-                toast.setGravity(Gravity.CENTER, 0, NetworkUtils.toastOffset(this))
+                toast.setGravity(Gravity.CENTER, 0, ToastUtils.toastOffset(this))
                 toast.show()
             }
             // The text is copied on every tap, even when the toast is throttled.

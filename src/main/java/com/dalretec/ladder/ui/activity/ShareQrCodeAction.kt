@@ -10,10 +10,11 @@ import android.widget.Toast
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.dalretec.ladder.utils.FileUtils
-import common.NetworkUtils
 import prompt.ToastTimer
+import toast.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,7 +34,7 @@ internal class ShareQrCodeAction(private val activity: AboutActivity) : () -> Un
             // quiet zone to one module.
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
             hints[EncodeHintType.MARGIN] = 1
-            val matrix = NetworkUtils().encode("https://www.app-site.example/", BarcodeFormat.QR_CODE, 500, 500, hints)
+            val matrix = QRCodeWriter().encode("https://www.app-site.example/", BarcodeFormat.QR_CODE, 500, 500, hints)
             // This is a row-major buffer where pixel (x, y) sits at y * 500 + x, so (3, 2) is
             // index 1003.
             val pixels = IntArray(500 * 500)
@@ -91,7 +92,7 @@ internal class ShareQrCodeAction(private val activity: AboutActivity) : () -> Un
             }
             if (!throttled && !message.isBlank()) {
                 val toast = Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT)
-                toast.setGravity(Gravity.CENTER, 0, NetworkUtils.toastOffset(activity))
+                toast.setGravity(Gravity.CENTER, 0, ToastUtils.toastOffset(activity))
                 toast.show()
             }
         }
