@@ -7,7 +7,7 @@ import android.provider.Settings
 import com.dalretec.ladder.utils.ChannelUtil
 import java.util.UUID
 
-/** Device ids and the channel name; device.ChannelUtils names the same ids getPrimaryId/getSecondaryId. */
+/** Device ids and the channel name. */
 object ChannelUtils {
     /** The system's ANDROID_ID, or null when it has none. */
     @SuppressLint("HardwareIds")

@@ -1,6 +1,6 @@
 package com.dalretec.ladder.data.local
 
-import device.ChannelUtils
+import channel.ChannelUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalretec.ladder.base.App
@@ -40,7 +40,7 @@ object CacheManager {
     fun getAndroidId(): String {
         // The fallback tries the primary id, then the secondary id, and finally a new random UUID,
         // which is stored so later calls return the same id.
-        val androidId = getMmkv().decodeString("android_id") ?: ChannelUtils.getPrimaryId(App.instance.applicationContext) ?: ChannelUtils.getSecondaryId(App.instance.applicationContext) ?: UUID.randomUUID().toString().also { getMmkv().encode("android_id", it) }
+        val androidId = getMmkv().decodeString("android_id") ?: ChannelUtils.getDeviceId(App.instance.applicationContext) ?: ChannelUtils.getFallbackDeviceId(App.instance.applicationContext) ?: UUID.randomUUID().toString().also { getMmkv().encode("android_id", it) }
         return androidId.toString()
     }
 
