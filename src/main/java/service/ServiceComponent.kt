@@ -2,17 +2,18 @@ package service
 
 import android.content.Context
 import handle.ServiceHandle
-import kotlin.jvm.internal.k_2
 
 interface ServiceComponent {
     fun handle(): ServiceHandle
-    fun scope(): k_2<*>
+    fun scope(): ServiceScope<*>
     fun context(): Context
     fun session(): Session
     fun channel(): Channel
 }
 
 interface Session
+
+class ServiceScope<T>
 
 fun interface Channel {
     fun stop()

@@ -3,45 +3,36 @@ package unnamed
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
-import com.google.gson.internal.LinkedTreeMap
-import com.google.gson.internal.j_2
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/**
- * View helpers called as statics. (Also a Gson object constructor in com.google.gson.internal.b.)
- */
-class CoroutineUtils<T> : j_2<T> {
-    @Suppress("UNCHECKED_CAST")
-    override fun d(): T = LinkedTreeMap<String, Any?>() as T
+/** View helpers called as statics, and the decryption of the backend's text. */
+object CoroutineUtils {
+    fun setOnViewClick(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
 
-    companion object {
-        fun setOnViewClick(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
+    /** Shows a list again once its content has loaded. */
+    fun onContentLoaded(view: View) = view.visible()
 
-        /** Shows a list again once its content has loaded. */
-        fun onContentLoaded(view: View) = view.visible()
+    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
 
-        fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+    /** The app's AES key (AES/CBC/PKCS5Padding); the backend encrypts with the same. */
+    private const val AES_KEY = "Lx9vQ2mT7rK4wZ1c"
 
-        /** The app's AES key (AES/CBC/PKCS5Padding); the backend encrypts with the same. */
-        private const val AES_KEY = "Lx9vQ2mT7rK4wZ1c"
-
-        /**
-         * Decrypts the backend's text: Base64 of a 16-byte IV followed by the cipher text. Null or
-         * blank text gives "".
-         */
-        fun decryptAES(text: String?): String {
-            if (text.isNullOrBlank()) return ""
-            val all = Base64.decode(text.trim(), Base64.DEFAULT)
-            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            cipher.init(
-                Cipher.DECRYPT_MODE,
-                SecretKeySpec(AES_KEY.toByteArray(Charsets.UTF_8), "AES"),
-                IvParameterSpec(all, 0, 16)
-            )
-            return String(cipher.doFinal(all, 16, all.size - 16), Charsets.UTF_8)
-        }
+    /**
+     * Decrypts the backend's text: Base64 of a 16-byte IV followed by the cipher text. Null or
+     * blank text gives "".
+     */
+    fun decryptAES(text: String?): String {
+        if (text.isNullOrBlank()) return ""
+        val all = Base64.decode(text.trim(), Base64.DEFAULT)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(
+            Cipher.DECRYPT_MODE,
+            SecretKeySpec(AES_KEY.toByteArray(Charsets.UTF_8), "AES"),
+            IvParameterSpec(all, 0, 16)
+        )
+        return String(cipher.doFinal(all, 16, all.size - 16), Charsets.UTF_8)
     }
 }
 

@@ -10,10 +10,10 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
 import com.google.zxing.common.BitMatrix
 import handle.ServiceHandle
-import kotlin.jvm.internal.k_2
 import service.Channel
 import service.ServiceComponent
 import service.ServiceHost
+import service.ServiceScope
 import service.Session
 import unnamed.StringFormatter
 
@@ -57,7 +57,7 @@ open class DelegatingWrapper : ServiceComponent, Writer {
         }
     }
 
-    override fun scope(): k_2<*> {
+    override fun scope(): ServiceScope<*> {
         when(type){
             else -> throw NullPointerException()
         }

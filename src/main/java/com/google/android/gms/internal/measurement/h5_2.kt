@@ -1,30 +1,22 @@
 package com.google.android.gms.internal.measurement
 
 import com.google.gson.Gson
-import com.google.gson.internal.j_2
 import java.security.MessageDigest
 import java.security.SecureRandom
-import java.util.TreeMap
 
 /**
  * Request signing and JSON: [h] a random nonce, [f] a hex SHA-256 digest, [D] JSON text.
- * (Also a Gson object constructor in com.google.gson.internal.b.)
  */
-class h5_2<T> : j_2<T> {
-    @Suppress("UNCHECKED_CAST")
-    override fun d(): T = TreeMap<Any, Any?>() as T
+object h5_2 {
+    private val random = SecureRandom()
 
-    companion object {
-        private val random = SecureRandom()
+    /** 16 random bytes as 32 hex digits. */
+    fun h(): String = ByteArray(16).also { random.nextBytes(it) }.toHex()
 
-        /** 16 random bytes as 32 hex digits. */
-        fun h(): String = ByteArray(16).also { random.nextBytes(it) }.toHex()
+    /** The SHA-256 digest of [text] (UTF-8) as 64 hex digits. */
+    fun f(text: String): String = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).toHex()
 
-        /** The SHA-256 digest of [text] (UTF-8) as 64 hex digits. */
-        fun f(text: String): String = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).toHex()
+    fun D(value: Any?): String = Gson().toJson(value)
 
-        fun D(value: Any?): String = Gson().toJson(value)
-
-        private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
-    }
+    private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
 }

@@ -1,3 +1,0 @@
-package types
-
-typealias TypeReference<T> = com.google.gson.reflect.TypeToken<T>
