@@ -6,8 +6,6 @@ import android.os.Build
 import android.os.LocaleList
 import android.util.DisplayMetrics
 
-import androidx.core.app.h_2
-
 import java.util.Locale
 
 object LanguageHelper {
@@ -33,7 +31,7 @@ object LanguageHelper {
     fun getSupportedLocale(): Locale {
         // 获取系统首选语言（适配 Android 版本）
         val systemLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            h_2.h(LocaleList.getDefault())
+            LocaleList.getDefault()[0]
         } else {
             @Suppress("DEPRECATION")
             Locale.getDefault()
