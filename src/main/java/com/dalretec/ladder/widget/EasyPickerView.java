@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.media.b;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -20,6 +19,7 @@ import com.dalretec.ladder.R;
 
 import java.util.ArrayList;
 
+import scroll.Interpolation;
 import scroll.ScrollToIndexRunnable;
 
 /**
@@ -312,7 +312,7 @@ public class EasyPickerView extends View {
                     // 取此项Y坐标与中位线的距离，离中位线越近，此项字体越大(中间项字体最大)
                     float offset = 1.0f - Math.abs(distance - centerY) * 1.0f / delta;
                     // 中间项放大比例
-                    float zoomValue = b.b(selectedScale, 1.0f, offset, 1.0f);
+                    float zoomValue = Interpolation.lerp(selectedScale, 1.0f, offset, 1.0f);
                     // 防止太小
                     if (zoomValue < 1.0f) {
                         zoomValue = 1.0f;
@@ -322,7 +322,7 @@ public class EasyPickerView extends View {
                     // Skipping the fade interpolation at scale 1 avoids dividing by zero.
                     if (selectedScale != 1.0f) {
                         // 越靠近中间项放大的越多,不透明度越大,最小为初始不透明度
-                        alphaValue = b.b(1.0f, alphaValue, (zoomValue - 1.0f) / (selectedScale - 1.0f), alphaValue);
+                        alphaValue = Interpolation.lerp(1.0f, alphaValue, (zoomValue - 1.0f) / (selectedScale - 1.0f), alphaValue);
                     }
                     textPaint.setTextSize(normalTextSize * zoomValue);
                     textPaint.setAlpha((int) (alphaValue * 255));

@@ -1,14 +1,14 @@
-package android.support.v4.media;
+package scroll;
 
 /**
  * Linear interpolation helper of EasyPickerView.
  */
-public final class b {
-    private b() {
+public final class Interpolation {
+    private Interpolation() {
     }
 
     /** Returns (a - c) * t + d: with c == d, the value t of the way from d to a. */
-    public static float b(float a, float c, float t, float d) {
+    public static float lerp(float a, float c, float t, float d) {
         return (a - c) * t + d;
     }
 }
