@@ -2,7 +2,7 @@ package com.dalretec.ladder.vm
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.launchRequest
@@ -31,8 +31,8 @@ class AboutViewModel : BaseViewModel() {
         val timestamp = System.currentTimeMillis().toString()
         // Timestamp, nonce and sign are recomputed on every call, so each request carries its own
         // signature.
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         // The three header values must come from the same timestamp and nonce used in the sign
         // input.
         val headers = linkedMapOf(

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.handleResult
@@ -185,8 +185,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectEnd(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         // The timestamp and nonce are made fresh on each call, so each report sends its own sign
         // over "timestamp|nonce|secret".
         val head = linkedMapOf(
@@ -203,8 +203,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectResult(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         val head = linkedMapOf(
             "X-EXAMPLE-AUTH-TIMESTAMP" to timestamp,
             "X-EXAMPLE-AUTH-NONCE"     to nonce,
@@ -218,8 +218,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectStart(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         val head = linkedMapOf(
             "X-EXAMPLE-AUTH-TIMESTAMP" to timestamp,
             "X-EXAMPLE-AUTH-NONCE"     to nonce,

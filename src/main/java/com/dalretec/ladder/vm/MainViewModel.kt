@@ -1,7 +1,7 @@
 package com.dalretec.ladder.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.handleResult
@@ -31,8 +31,8 @@ class MainViewModel : BaseViewModel() {
 
         // Signed headers: the sign is computed over "timestamp|nonce|secret"
         val timestamp = "${System.currentTimeMillis()}"
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
 
         val heads = linkedMapOf<String, String>()
         heads["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp
@@ -66,8 +66,8 @@ class MainViewModel : BaseViewModel() {
         // The notice request builds its own timestamp, nonce and sign instead of reusing the
         // version request's headers.
         val timestamp1 = "${System.currentTimeMillis()}"
-        val nonce1 = h5_2.h()
-        val sign1 = h5_2.f("$timestamp1|$nonce1|SIGN_SECRET_PLACEHOLDER")
+        val nonce1 = RequestUtils.nonce()
+        val sign1 = RequestUtils.sha256Hex("$timestamp1|$nonce1|SIGN_SECRET_PLACEHOLDER")
 
         val noticeHead = linkedMapOf<String, String>()
         noticeHead["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp1
@@ -91,8 +91,8 @@ class MainViewModel : BaseViewModel() {
      */
     fun installEvent(bean: PramBean) {
         val timestamp = "${System.currentTimeMillis()}"
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|SIGN_SECRET_PLACEHOLDER")
         val heads = linkedMapOf<String, String>()
         heads["X-EXAMPLE-AUTH-TIMESTAMP"] = timestamp
         heads["X-EXAMPLE-AUTH-NONCE"] = nonce

@@ -1,6 +1,6 @@
 package com.dalretec.ladder.vm
 
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.launchRequest
@@ -40,8 +40,8 @@ class ServerListViewModel : BaseViewModel() {
     ) {
         // 认证头：签名由 时间戳|随机串|密钥 计算
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         val headers = linkedMapOf(
             "X-EXAMPLE-AUTH-TIMESTAMP" to timestamp,
             "X-EXAMPLE-AUTH-NONCE" to nonce,

@@ -2,7 +2,7 @@ package com.dalretec.ladder.ui.activity
 
 import android.view.View
 import android.widget.CheckBox
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalretec.ladder.R
@@ -191,7 +191,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         }
         // Choices are saved only here, one Boolean per box in checkBoxes order, so changes made on
         // this screen are kept only once it is destroyed.
-        CacheManager.getMmkv().putString("use_cases", h5_2.D(checks))
+        CacheManager.getMmkv().putString("use_cases", RequestUtils.toJson(checks))
         super.onDestroy()
     }
 }

@@ -3,7 +3,7 @@ package com.dalretec.ladder.ui.activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.dalretec.ladder.base.App
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
@@ -63,7 +63,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
             }
 
             // 持久化
-            val allowedApps = h5_2.D(viewModel.appList.filter { appInfo -> !appInfo.isOpen })
+            val allowedApps = RequestUtils.toJson(viewModel.appList.filter { appInfo -> !appInfo.isOpen })
             // Only apps whose isOpen is false go into the stored value under "allowed_apps".
             CacheManager.mmkv.putString("allowed_apps", allowedApps)
         }
@@ -95,7 +95,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         }
 
         // 持久化
-        val allowedApps = h5_2.D(viewModel.appList.filter { !it.isOpen })
+        val allowedApps = RequestUtils.toJson(viewModel.appList.filter { !it.isOpen })
         // This is the same write as select-all, and it runs on every single toggle.
         CacheManager.mmkv.putString("allowed_apps", allowedApps)
     }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.RemoteException
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalretec.ladder.R
@@ -191,7 +191,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                         // Only the five most recent entries are written. With seven entries,
                         // indices 0 to 4 are stored.
                         val displayList = if (list.size > 5) list.subList(0, 5) else list
-                        CacheManager.mmkv.putString("collect_lists", h5_2.D(displayList))
+                        CacheManager.mmkv.putString("collect_lists", RequestUtils.toJson(displayList))
                         updateConnectState(connectStateConnected)
                     }
 
