@@ -1,14 +1,14 @@
 package util.wrapper
 
-import analytics.AnalyticsLogger
 import android.content.Context
 import androidx.collection.ArrayMap
-import barcode.Ean13Encoder
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
 import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.EAN13Writer
 import handle.ServiceHandle
 import service.Channel
 import service.ServiceComponent
@@ -32,19 +32,19 @@ open class DelegatingWrapper : ServiceComponent, Writer {
 
     constructor(k: ServiceHost) {
         this.type = 1
-        AnalyticsLogger.checkNotNull(k)
+        Preconditions.checkNotNull(k)
         this.target = k
     }
 
     /**
      * Type 3 holds an ArrayMap of headers. Every other value, 0 and 1 included, gets an
-     * Ean13Encoder.
+     * EAN13Writer.
      */
     constructor(type: Int) {
         this.type = type
         when (type){
             3 -> target=ArrayMap<String,List<String>>()
-            else -> target = Ean13Encoder()
+            else -> target = EAN13Writer()
         }
     }
 
@@ -86,10 +86,10 @@ open class DelegatingWrapper : ServiceComponent, Writer {
     override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
         return when (format) {
             // UPC-A is EAN-13 with a leading zero, so "012345678905" becomes the 13 digits
-            // "0012345678905". This needs an Ean13Encoder target, otherwise the cast throws
+            // "0012345678905". This needs an EAN13Writer target, otherwise the cast throws
             // ClassCastException.
             BarcodeFormat.UPC_A ->
-                (target as Ean13Encoder).encode(StringFormatter.concat("0", contents), BarcodeFormat.EAN_13, width, height, hints)
+                (target as EAN13Writer).encode(StringFormatter.concat("0", contents), BarcodeFormat.EAN_13, width, height, hints)
             else ->
                 throw IllegalArgumentException("Can only encode UPC-A, but got $format")
         }
