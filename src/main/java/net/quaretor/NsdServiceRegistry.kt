@@ -2,7 +2,7 @@ package net.quaretor
 
 import android.content.Context
 import android.net.nsd.NsdManager
-import settings.Preferences
+import com.welralia.BaseApp
 
 object NsdServiceRegistry {
     val listeners = HashMap<String, NsdManager.RegistrationListener>()
@@ -16,7 +16,7 @@ object NsdServiceRegistry {
         // Unknown labels are a no-op.
         val listener = listeners[registeredLabel]
         if (listener != null) {
-            val nsdManager = Preferences.appContext().getSystemService(Context.NSD_SERVICE) as NsdManager
+            val nsdManager = BaseApp.appContext.getSystemService(Context.NSD_SERVICE) as NsdManager
             // An IllegalArgumentException from the manager is swallowed so the map entry is still
             // removed.
             try {
