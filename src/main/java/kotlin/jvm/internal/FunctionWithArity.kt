@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-public abstract interface e_2<out R> : Function<R> {
+interface FunctionWithArity<out R> : Function<R> {
   /**
    * Number of arguments taken; R is the covariant result type.
    */

@@ -2,21 +2,21 @@ package kotlin.jvm.internal
 
 import java.util.NoSuchElementException
 
-internal class a_2<T>(array: Array<T>) : Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
+internal class ObjectArrayIterator<T>(array: Array<T>) : Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
   @JvmField
-  var k = 0
+  var index = 0
 
   @JvmField
-  val d: Array<T> = array
+  val array: Array<T> = array
 
-  override fun hasNext() = k < d.size
+  override fun hasNext() = index < array.size
 
   override fun next(): T {
     try {
-      return d[k++]
+      return array[index++]
     } catch (e: ArrayIndexOutOfBoundsException) {
       // Undo the increment so a failed next() leaves the position unchanged.
-      k--
+      index--
       throw NoSuchElementException(e.message)
     }
 

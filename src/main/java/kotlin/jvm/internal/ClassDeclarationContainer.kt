@@ -1,0 +1,5 @@
+package kotlin.jvm.internal
+
+interface ClassDeclarationContainer : kotlin.reflect.KDeclarationContainer {
+  fun jClass(): Class<*>
+}

@@ -1,5 +1,0 @@
-package kotlin.jvm.internal
-
-interface b : kotlin.reflect.KDeclarationContainer {
-  fun a(): Class<*>
-}
