@@ -51,9 +51,6 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-/** Hides a view until its data arrives. */
-fun View.io() = gone()
-
 /**
  * Loads [url] with Glide. SVG files (the country flags under file:///android_asset/flags/) are
  * decoded by SvgModule into a PictureDrawable, which draws only on a software layer.

@@ -10,7 +10,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import unnamed.AppConfig
 import unnamed.ColorCompat
-import unnamed.CoroutineUtils
+import unnamed.loadImage
 import toast.ToastUtils
 import toast.message.ToastMessage
 
@@ -63,8 +63,7 @@ internal class FragmentResultObserver(
                 if (result != null && result.split("|").size >= 3) {
                     fragment.getBinding().labelOne.text = ("IP:%s").format(result.split("|")[0])
                     fragment.getBinding().titleText.text = result.split("|")[2]
-                    CoroutineUtils.loadImage(
-                        fragment.getBinding().countryIv,
+                    fragment.getBinding().countryIv.loadImage(
                         "file:///android_asset/flags/${result.split("|")[1].lowercase(Locale.getDefault())}.svg"
                     )
                     // This is an exact, case-sensitive match on the third field. It disables both

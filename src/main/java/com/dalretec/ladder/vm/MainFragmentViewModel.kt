@@ -24,7 +24,7 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.utils.MetricsCache
 import kotlinx.coroutines.Job
 import unnamed.AppConfig
-import unnamed.CoroutineUtils
+import unnamed.CryptoUtils
 import java.util.Locale
 
 class MainFragmentViewModel : BaseViewModel() {
@@ -163,19 +163,19 @@ class MainFragmentViewModel : BaseViewModel() {
                 handleResult(result) { encryptedData ->
                     CacheManager.mmkv.putString("account", encryptedData)
                     CacheManager.mmkv.putLong("last_account_time", System.currentTimeMillis())
-                    val decrypted = CoroutineUtils.decryptAES(CacheManager.getAccount())
+                    val decrypted = CryptoUtils.decryptAES(CacheManager.getAccount())
                     // The decrypted account must hold at least one ':'. The account is the text
                     // before it and the password the text after, up to any next ':'. "user:pass"
                     // gives "user" and "pass".
                     val account = decrypted.split(":")[0]
-                    val pwd = CoroutineUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
+                    val pwd = CryptoUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
                     accountLiveData.postValue(AccountBean(account, pwd))
                 }
             }
         } else {
-            val decrypted = CoroutineUtils.decryptAES(CacheManager.getAccount())
+            val decrypted = CryptoUtils.decryptAES(CacheManager.getAccount())
             val account = decrypted.split(":")[0]
-            val pwd = CoroutineUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
+            val pwd = CryptoUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
             accountLiveData.postValue(AccountBean(account, pwd))
         }
 
@@ -268,8 +268,8 @@ class MainFragmentViewModel : BaseViewModel() {
         serverJob = launchRequest {
             val pramBean = PramBean(id)
             handleResult(DataRepository.getServiceConfig(pramBean)) { text ->
-                serverLiveData.postValue(CoroutineUtils.decryptAES(text))
-                val message = "source=${CoroutineUtils.decryptAES(text)}"
+                serverLiveData.postValue(CryptoUtils.decryptAES(text))
+                val message = "source=${CryptoUtils.decryptAES(text)}"
                 if (AppConfig.logEnabled) Log.e("CAKE", message)
             }
         }

@@ -11,7 +11,7 @@ import com.dalretec.ladder.data.local.getServer
 import com.dalretec.ladder.data.local.putServer
 import com.dalretec.ladder.ui.fragment.MainFragment
 import app.anr.SortComparator
-import unnamed.CoroutineUtils
+import unnamed.visible
 
 /**
  * One observer serves three screens, and type decides both casts. 0 is AboutActivity with a
@@ -40,7 +40,7 @@ class DispatchingObserver(private val data: Any, private val type: Int) : Observ
 
                     if (serverList != null) {
 
-                        CoroutineUtils.onContentLoaded(binding.scrollView)
+                        binding.scrollView.visible()
 
                         // The two groups are sorted with different comparators before being handed
                         // to the adapter.

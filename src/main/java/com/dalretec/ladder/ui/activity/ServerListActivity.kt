@@ -18,7 +18,7 @@ import com.dalretec.ladder.databinding.ActivityServerListBinding
 import com.dalretec.ladder.ui.adapter.ServerAdapter
 import com.dalretec.ladder.vm.ServerListViewModel
 import statusbar.fitStatusBar
-import unnamed.io
+import unnamed.gone
 import unnamed.throttleClick
 
 class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListBinding>(R.layout.activity_server_list),
@@ -64,8 +64,8 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
         // serverAdapter fills selectedList and favorAdapter fills serverList.
         binding.selectedList.adapter = serverAdapter
         binding.serverList.adapter = favorAdapter
-        binding.emptyHint.io()
-        binding.footerText.io()
+        binding.emptyHint.gone()
+        binding.footerText.gone()
         binding.searchEt.addTextChangedListener(ServerSearchWatcher(this))
         binding.saveButton.throttleClick {
             FeedBackDialog(this, this).show()

@@ -14,7 +14,7 @@ import com.dalretec.ladder.R
 import listener.BackClickListener
 import statusbar.fitStatusBar
 import toast.ToastUtils
-import unnamed.CoroutineUtils
+import unnamed.clickNoRepeat
 
 /**
  * Description: vpn分流隧道设置页
@@ -47,7 +47,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.searchEt.addTextChangedListener(TunnelSearchWatcher(this))
 
         // Select-all flips the button first, then copies its new state to every displayed row.
-        CoroutineUtils.setOnViewClick(binding.backButton) {
+        binding.backButton.clickNoRepeat {
             it.isSelected = !it.isSelected
             appsAdapter.data.forEach { appInfo -> appInfo.isOpen = it.isSelected }
             appsAdapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import com.dalretec.ladder.databinding.ActivityWebviewBinding
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
 import statusbar.fitStatusBar
-import unnamed.CoroutineUtils
+import unnamed.clickNoRepeat
 
 /**
  * Description: web页面
@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
 
         // The toolbar back button goes through onBackPressed, so it steps back through page
         // history too.
-        CoroutineUtils.setOnViewClick(binding.titleBar.backIcon) { onBackPressed() }
+        binding.titleBar.backIcon.clickNoRepeat { onBackPressed() }
 
     }
 

@@ -1,21 +1,12 @@
 package unnamed
 
 import android.util.Base64
-import android.view.View
-import android.widget.ImageView
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** View helpers called as statics, and the decryption of the backend's text. */
-object CoroutineUtils {
-    fun setOnViewClick(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
-
-    /** Shows a list again once its content has loaded. */
-    fun onContentLoaded(view: View) = view.visible()
-
-    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
-
+/** Decryption of the backend's text. */
+object CryptoUtils {
     /** The app's AES key (AES/CBC/PKCS5Padding); the backend encrypts with the same. */
     private const val AES_KEY = "Lx9vQ2mT7rK4wZ1c"
 
@@ -37,4 +28,4 @@ object CoroutineUtils {
 }
 
 /** The stored (encrypted) server list as its JSON text. */
-fun String.unwrap(): String = CoroutineUtils.decryptAES(this)
+fun String.unwrap(): String = CryptoUtils.decryptAES(this)
