@@ -1,11 +1,9 @@
 package toast
 
+import android.content.Context
 import android.view.Gravity
 
-/**
- * The app's one toast helper; y5.ToastUtils, y5.l_2 and app.util.ToastUtils are other names
- * for it.
- */
+/** The app's one toast helper. */
 object ToastUtils {
     /** Gravity of the toasts. */
     var style: Int = Gravity.CENTER
@@ -14,4 +12,7 @@ object ToastUtils {
     val strategy = ToastHolder()
 
     fun show(text: CharSequence?) = strategy.show(text)
+
+    /** Vertical offset of a centred toast: a quarter of the screen height below the centre. */
+    fun toastOffset(context: Context): Int = context.resources.displayMetrics.heightPixels / 4
 }

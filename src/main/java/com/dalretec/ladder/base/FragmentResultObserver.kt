@@ -8,13 +8,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
-import o1.NetworkUtils
-import a6.b
 import unnamed.AppConfig
 import unnamed.ColorCompat
-import unnamed.CoroutineUtils
-import y5.k_2
-import y5.l_2
+import unnamed.loadImage
+import toast.ToastUtils
+import toast.message.ToastMessage
 
 /**
  * Shows a [BaseFragment]'s request errors as a toast (what == 0),
@@ -42,20 +40,20 @@ internal class FragmentResultObserver(
                 when (result) {
                     is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
                         .also {
-                            val type = NetworkUtils.networkType(fragment.requireContext())
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = ToastUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
                         .also {
-                            val type = NetworkUtils.networkType(fragment.requireContext())
-                            (l_2.b as k_2).d = b(l_2.c, type)
-                            l_2.a(it)
+                            val type = ToastUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            ToastUtils.show(it)
                         }
                     else -> (result.message ?: fragment.getString(R.string.response_error)).also {
-                        val type = NetworkUtils.networkType(fragment.requireContext())
-                        (l_2.b as k_2).d = b(l_2.c, type)
-                        l_2.a(it)
+                        val type = ToastUtils.toastOffset(fragment.requireContext())
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                        ToastUtils.show(it)
                     }
                 }
             }
@@ -65,8 +63,7 @@ internal class FragmentResultObserver(
                 if (result != null && result.split("|").size >= 3) {
                     fragment.getBinding().labelOne.text = ("IP:%s").format(result.split("|")[0])
                     fragment.getBinding().titleText.text = result.split("|")[2]
-                    CoroutineUtils.loadImage(
-                        fragment.getBinding().countryIv,
+                    fragment.getBinding().countryIv.loadImage(
                         "file:///android_asset/flags/${result.split("|")[1].lowercase(Locale.getDefault())}.svg"
                     )
                     // This is an exact, case-sensitive match on the third field. It disables both

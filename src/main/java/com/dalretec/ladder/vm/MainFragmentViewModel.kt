@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.welralia.base.BaseViewModel
 import com.welralia.ext.handleRequest
 import com.welralia.ext.handleResult
@@ -23,7 +23,7 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.utils.MetricsCache
 import kotlinx.coroutines.Job
 import unnamed.AppConfig
-import unnamed.CoroutineUtils
+import unnamed.CryptoUtils
 import java.util.Locale
 
 class MainFragmentViewModel : BaseViewModel() {
@@ -154,19 +154,19 @@ class MainFragmentViewModel : BaseViewModel() {
                 handleResult(result) { encryptedData ->
                     CacheManager.mmkv.putString("account", encryptedData)
                     CacheManager.mmkv.putLong("last_account_time", System.currentTimeMillis())
-                    val decrypted = CoroutineUtils.decryptAES(CacheManager.getAccount())
+                    val decrypted = CryptoUtils.decryptAES(CacheManager.getAccount())
                     // The decrypted account must hold at least one ':'. The account is the text
                     // before it and the password the text after, up to any next ':'. "user:pass"
                     // gives "user" and "pass".
                     val account = decrypted.split(":")[0]
-                    val pwd = CoroutineUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
+                    val pwd = CryptoUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
                     accountLiveData.postValue(AccountBean(account, pwd))
                 }
             }
         } else {
-            val decrypted = CoroutineUtils.decryptAES(CacheManager.getAccount())
+            val decrypted = CryptoUtils.decryptAES(CacheManager.getAccount())
             val account = decrypted.split(":")[0]
-            val pwd = CoroutineUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
+            val pwd = CryptoUtils.decryptAES(CacheManager.getAccount()).split(":")[1]
             accountLiveData.postValue(AccountBean(account, pwd))
         }
 
@@ -176,8 +176,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectEnd(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         // The timestamp and nonce are made fresh on each call, so each report sends its own sign
         // over "timestamp|nonce|secret".
         val head = linkedMapOf(
@@ -194,8 +194,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectResult(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         val head = linkedMapOf(
             "X-EXAMPLE-AUTH-TIMESTAMP" to timestamp,
             "X-EXAMPLE-AUTH-NONCE"     to nonce,
@@ -209,8 +209,8 @@ class MainFragmentViewModel : BaseViewModel() {
 
     fun connectStart(pramBean: PramBean) {
         val timestamp = System.currentTimeMillis().toString()
-        val nonce = h5_2.h()
-        val sign = h5_2.f("$timestamp|$nonce|YOUR_SIGN_SECRET")
+        val nonce = RequestUtils.nonce()
+        val sign = RequestUtils.sha256Hex("$timestamp|$nonce|YOUR_SIGN_SECRET")
         val head = linkedMapOf(
             "X-EXAMPLE-AUTH-TIMESTAMP" to timestamp,
             "X-EXAMPLE-AUTH-NONCE"     to nonce,
@@ -255,8 +255,8 @@ class MainFragmentViewModel : BaseViewModel() {
         serverJob = launchRequest {
             val pramBean = PramBean(id)
             handleResult(DataRepository.getServiceConfig(pramBean)) { text ->
-                serverLiveData.postValue(CoroutineUtils.decryptAES(text))
-                val message = "source=${CoroutineUtils.decryptAES(text)}"
+                serverLiveData.postValue(CryptoUtils.decryptAES(text))
+                val message = "source=${CryptoUtils.decryptAES(text)}"
                 if (AppConfig.logEnabled) Log.e("CAKE", message)
             }
         }

@@ -2,7 +2,7 @@ package com.dalretec.ladder.ui.activity
 
 import android.view.View
 import android.widget.CheckBox
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalretec.ladder.R
@@ -11,17 +11,17 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.databinding.ActivityDataRulesBinding
 import com.dalretec.ladder.utils.DialogHelper
 import com.dalretec.ladder.vm.DataUseRuleViewModel
-import d6.StatusBarUtils
+import statusbar.fitStatusBar
 import unnamed.gone
 import unnamed.onClick
 import unnamed.visible
-import y5.ToastUtils
+import toast.ToastUtils
 
 class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRulesBinding>(R.layout.activity_data_rules) {
     val checkBoxes = ArrayList<CheckBox>()
 
     override fun onViewReady() {
-        StatusBarUtils.adaptStatusBar(this, binding.titleBar.statusBar)
+        fitStatusBar(binding.titleBar.statusBar)
         binding.titleBar.titleText.text = getString(R.string.data_rules)
         binding.titleBar.backButton.onClick { onBackPressed() }
 
@@ -191,7 +191,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
         }
         // Choices are saved only here, one Boolean per box in checkBoxes order, so changes made on
         // this screen are kept only once it is destroyed.
-        CacheManager.mmkv.putString("use_cases", h5_2.D(checks))
+        CacheManager.mmkv.putString("use_cases", RequestUtils.toJson(checks))
         super.onDestroy()
     }
 }

@@ -8,7 +8,7 @@ import com.dalretec.ladder.utils.SkinPrefs
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
 import app.theme.inflate.SkinManager
-import toolbar.ToolbarBinder
+import statusbar.fitStatusBar
 import unnamed.setOnClick
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +25,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
     }
 
     override fun onViewReady() = with(binding) {
-        ToolbarBinder.bind(this@OptionsActivity, titleBar.toolbar)
+        fitStatusBar(titleBar.toolbar)
         titleBar.titleText.text = getString(R.string.options)
         titleBar.backIcon.setOnClickListener { finish() }
 

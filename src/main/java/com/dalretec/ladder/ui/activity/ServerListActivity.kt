@@ -16,8 +16,8 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityServerListBinding
 import com.dalretec.ladder.ui.adapter.ServerAdapter
 import com.dalretec.ladder.vm.ServerListViewModel
-import statusbar.fitTitleBar
-import unnamed.io
+import statusbar.fitStatusBar
+import unnamed.gone
 import unnamed.throttleClick
 
 class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListBinding>(R.layout.activity_server_list),
@@ -42,7 +42,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onViewReady() {
-        fitTitleBar(binding.titleBar.statusView)
+        fitStatusBar(binding.titleBar.statusView)
         binding.titleBar.titleText.text = getString(R.string.server_list)
         binding.searchEt.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {
@@ -57,8 +57,8 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
         // serverAdapter fills selectedList and favorAdapter fills serverList.
         binding.selectedList.adapter = serverAdapter
         binding.serverList.adapter = favorAdapter
-        binding.emptyHint.io()
-        binding.footerText.io()
+        binding.emptyHint.gone()
+        binding.footerText.gone()
         binding.searchEt.addTextChangedListener(ServerSearchWatcher(this))
         binding.saveButton.throttleClick {
             FeedBackDialog(this, this).show()

@@ -3,7 +3,7 @@ package com.dalretec.ladder.ui.activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.google.android.gms.internal.measurement.h5_2
+import network.RequestUtils
 import com.dalretec.ladder.base.App
 import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.data.local.CacheManager
@@ -13,9 +13,9 @@ import com.dalretec.ladder.ui.fragment.MainFragment
 import com.dalretec.ladder.vm.TunnelDiversionViewModel
 import com.dalretec.ladder.R
 import listener.BackClickListener
-import statusbar.AStatusBar
+import statusbar.fitStatusBar
 import toast.ToastUtils
-import unnamed.CoroutineUtils
+import unnamed.clickNoRepeat
 
 /**
  * Description: vpn分流隧道设置页
@@ -34,7 +34,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.toolbar)
 
         binding.titleBar.titleText.text = getString(R.string.Tunnel_diversion)
 
@@ -48,7 +48,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.searchEt.addTextChangedListener(TunnelSearchWatcher(this))
 
         // Select-all flips the button first, then copies its new state to every displayed row.
-        CoroutineUtils.setOnViewClick(binding.backButton) {
+        binding.backButton.clickNoRepeat {
             it.isSelected = !it.isSelected
             appsAdapter.data.forEach { appInfo -> appInfo.isOpen = it.isSelected }
             appsAdapter.notifyDataSetChanged()
@@ -64,7 +64,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
             }
 
             // 持久化
-            val allowedApps = h5_2.D(viewModel.appList.filter { appInfo -> !appInfo.isOpen })
+            val allowedApps = RequestUtils.toJson(viewModel.appList.filter { appInfo -> !appInfo.isOpen })
             // Only apps whose isOpen is false go into the stored value under "allowed_apps".
             CacheManager.mmkv.putString("allowed_apps", allowedApps)
         }
@@ -96,7 +96,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         }
 
         // 持久化
-        val allowedApps = h5_2.D(viewModel.appList.filter { !it.isOpen })
+        val allowedApps = RequestUtils.toJson(viewModel.appList.filter { !it.isOpen })
         // This is the same write as select-all, and it runs on every single toggle.
         CacheManager.mmkv.putString("allowed_apps", allowedApps)
     }

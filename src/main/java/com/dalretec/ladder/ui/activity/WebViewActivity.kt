@@ -8,8 +8,8 @@ import com.dalretec.ladder.base.BaseActivity
 import com.dalretec.ladder.databinding.ActivityWebviewBinding
 import com.dalretec.ladder.vm.NullViewModel
 import com.dalretec.ladder.R
-import statusbar.AStatusBar
-import unnamed.CoroutineUtils
+import statusbar.fitStatusBar
+import unnamed.clickNoRepeat
 
 /**
  * Description: web页面
@@ -47,13 +47,13 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.toolbar)
 
         binding.titleBar.titleText.text = title
 
         // The toolbar back button goes through onBackPressed, so it steps back through page
         // history too.
-        CoroutineUtils.setOnViewClick(binding.titleBar.backIcon) { onBackPressed() }
+        binding.titleBar.backIcon.clickNoRepeat { onBackPressed() }
 
     }
 

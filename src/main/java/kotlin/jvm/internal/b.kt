@@ -1,5 +1,0 @@
-package kotlin.jvm.internal
-
-interface b : a7.d {
-  fun a(): Class<*>
-}
