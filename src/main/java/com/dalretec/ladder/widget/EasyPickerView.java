@@ -77,17 +77,17 @@ public class EasyPickerView extends View {
 
         int defTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 getResources().getDisplayMetrics());
-        normalTextSize = ta.getDimensionPixelSize(6, defTextSize);
+        normalTextSize = ta.getDimensionPixelSize(R.styleable.EasyPickerView_epvTextSize, defTextSize);
         int defTextColor = Color.BLACK;
-        int textColor = ta.getColor(2, defTextColor);
+        int textColor = ta.getColor(R.styleable.EasyPickerView_epvTextColor, defTextColor);
         int defItemSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20,
                 getResources().getDisplayMetrics());
-        itemSpacing = ta.getDimensionPixelSize(5, defItemSpacing);
-        selectedScale = ta.getFloat(3, 2.0f);
-        unselectedAlpha = ta.getFloat(4, 0.4f);
-        isLooping = ta.getBoolean(1, true);
+        itemSpacing = ta.getDimensionPixelSize(R.styleable.EasyPickerView_epvTextPadding, defItemSpacing);
+        selectedScale = ta.getFloat(R.styleable.EasyPickerView_epvTextMaxScale, 2.0f);
+        unselectedAlpha = ta.getFloat(R.styleable.EasyPickerView_epvTextMinAlpha, 0.4f);
+        isLooping = ta.getBoolean(R.styleable.EasyPickerView_epvRecycleMode, true);
         int defVisibleCount = 3;
-        visibleCount = ta.getInteger(0, defVisibleCount);
+        visibleCount = ta.getInteger(R.styleable.EasyPickerView_epvMaxShowNum, defVisibleCount);
         ta.recycle();
 
         textPaint = new TextPaint();

@@ -19,9 +19,9 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         val array = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.LoadingLayout, 0, 0)
         try {
-            val loadingRes = array.getResourceId(1,
+            val loadingRes = array.getResourceId(R.styleable.LoadingLayout_llLoadingView,
                     R.layout.loading_view)
-            val errorRes = array.getResourceId(2,
+            val errorRes = array.getResourceId(R.styleable.LoadingLayout_llRetryView,
                     R.layout.loading_error)
             val inflater = LayoutInflater.from(context)
             // These are inflated in the constructor, before the XML children are added, so these

@@ -41,16 +41,15 @@ open class ShapeEditText : EditText {
     private fun loadStyle(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeView)
         try {
-            // Indices into R.styleable.ShapeView
-            cornerRadius = ta.getDimensionPixelOffset(2, 0)
+            cornerRadius = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeRadius, 0)
             // getDimensionPixelOffset truncates, so a 4.5px value becomes 4.
-            cornerRadiusTopLeft = ta.getDimensionPixelOffset(1, 0)
-            cornerRadiusTopRight = ta.getDimensionPixelOffset(4, 0)
-            cornerRadiusBottomLeft = ta.getDimensionPixelOffset(3, 0)
-            cornerRadiusBottomRight = ta.getDimensionPixelOffset(0, 0)
-            fillColor = ta.getColor(5, 0)
-            strokeWidth = ta.getDimensionPixelOffset(7, 0)
-            strokeColor = ta.getColor(6, 0)
+            cornerRadiusTopLeft = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeLeftTopRadius, 0)
+            cornerRadiusTopRight = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeRadiusTopRight, 0)
+            cornerRadiusBottomLeft = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeRadiusBottomLeft, 0)
+            cornerRadiusBottomRight = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeBottomRightRadius, 0)
+            fillColor = ta.getColor(R.styleable.ShapeView_shapeSolidColor, 0)
+            strokeWidth = ta.getDimensionPixelOffset(R.styleable.ShapeView_shapeStrokeWidth, 0)
+            strokeColor = ta.getColor(R.styleable.ShapeView_shapeStrokeColor, 0)
             // A corner left at 0 takes cornerRadius. With cornerRadius 8 and top-right 4, the
             // radii are 8, 4, 8, 8.
             if (cornerRadiusTopLeft == 0) cornerRadiusTopLeft = cornerRadius
