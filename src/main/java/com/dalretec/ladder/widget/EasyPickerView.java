@@ -187,10 +187,10 @@ public class EasyPickerView extends View {
      * back two items. All offsets then reset, so selectedIndex alone gives the position.
      */
     public final void snapToNearestItem() {
-        float pos2 = scrollOffset % (itemHeight + itemSpacing);
-        if (pos2 > (itemHeight + itemSpacing) * 0.5f) {
+        float remainder = scrollOffset % (itemHeight + itemSpacing);
+        if (remainder > (itemHeight + itemSpacing) * 0.5f) {
             offsetIndex++;
-        } else if (pos2 < -(itemHeight + itemSpacing) * 0.5f) {
+        } else if (remainder < -(itemHeight + itemSpacing) * 0.5f) {
             offsetIndex--;
         }
         selectedIndex = wrapIndex(-offsetIndex);
