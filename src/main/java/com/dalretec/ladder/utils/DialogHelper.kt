@@ -25,10 +25,10 @@ object DialogHelper {
      * Unlike the other helpers this one never calls show(); the caller shows the returned dialog
      * and keeps it.
      */
-    fun showConnectFailedDialog(context: Context, push: () -> Unit, edit: () -> Unit, later: () -> Unit): ConnectFailedDialog {
-        // The constructor takes edit, later, push in that order, not this method's push, edit,
-        // later, so keep the mapping when changing either.
-        return ConnectFailedDialog(context, edit, later, push)
+    fun showConnectFailedDialog(context: Context, onRetry: () -> Unit, onSelect: () -> Unit, onFast: () -> Unit): ConnectFailedDialog {
+        // The constructor takes onSelect, onFast, onRetry in that order, not this method's
+        // onRetry, onSelect, onFast.
+        return ConnectFailedDialog(context, onSelect, onFast, onRetry)
     }
 
     /**
