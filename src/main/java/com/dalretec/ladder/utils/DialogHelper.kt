@@ -25,7 +25,7 @@ object DialogHelper {
      * Unlike the other helpers this one never calls show(); the caller shows the returned dialog
      * and keeps it.
      */
-    fun showConnectFailedDialog(context: Context, onRetry: () -> Unit, onSelect: () -> Unit, onFast: () -> Unit): ConnectFailedDialog {
+    fun createConnectFailedDialog(context: Context, onRetry: () -> Unit, onSelect: () -> Unit, onFast: () -> Unit): ConnectFailedDialog {
         // The constructor takes onSelect, onFast, onRetry in that order, not this method's
         // onRetry, onSelect, onFast.
         return ConnectFailedDialog(context, onSelect, onFast, onRetry)

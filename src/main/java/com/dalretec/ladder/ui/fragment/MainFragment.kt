@@ -351,7 +351,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
      */
     val failDialog: Dialog by lazy {
 
-        DialogHelper.showConnectFailedDialog(
+        DialogHelper.createConnectFailedDialog(
             requireContext(), {
                 connect()
             },
