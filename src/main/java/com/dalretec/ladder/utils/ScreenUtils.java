@@ -1,5 +1,6 @@
 package com.dalretec.ladder.utils;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -23,9 +24,7 @@ public final class ScreenUtils {
         synchronized (MetricsCache.instance) {
             if (MetricsCache.instance.metrics == null) {
                 MetricsCache.instance.metrics = new DisplayMetrics();
-                App app = App.instance;
-                // "window" is the WindowManager system service name.
-                WindowManager wm = (WindowManager) App.Instances.getInstance().getApplicationContext().getSystemService("window");
+                WindowManager wm = (WindowManager) App.Instances.getInstance().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
                 Display defaultDisplay = wm.getDefaultDisplay();
                 // getMetrics writes into the passed DisplayMetrics in place, so the cached object
