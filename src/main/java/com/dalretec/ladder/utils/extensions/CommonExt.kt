@@ -40,19 +40,20 @@ fun CoroutineScope.countDown(time: Long, start: CoroutineScope.() -> Unit, end: 
 /**
  * 倒计时操作
  * @receiver Fragment
- * @param l Long
+ * @param seconds Long: how many seconds to count down
  * @param onEnd Function0<Unit>: the count reached 0
  * @param onStop Function0<Unit>: the count is over, reached or cancelled
  * @param onTick Function1<Long, Unit>?: the seconds left, each second
  */
 fun Fragment.countDown(
-    l: Long,
+    seconds: Long,
     onEnd: () -> Unit,
     onStop: () -> Unit,
     onTick: ((Long) -> Unit)?
 ): Job = viewLifecycleOwner.lifecycleScope.launch {
-    var remaining = l
-    // For l = 3, onTick gets 2, 1, 0 a second apart, then onEnd runs; l <= 0 calls onEnd at once.
+    var remaining = seconds
+    // For seconds = 3, onTick gets 2, 1, 0 a second apart, then onEnd runs; seconds <= 0 calls
+    // onEnd at once.
     // onStop runs last, also when the job is cancelled.
     try {
         while (remaining > 0) {
