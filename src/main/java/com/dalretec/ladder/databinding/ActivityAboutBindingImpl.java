@@ -20,16 +20,15 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             new String[] {"title_bar"},
             new int[] {2},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
-        // Views found by id fill slots 3 to 11. Ids written as raw numbers are matched as they
-        // stand, so a changed resource id leaves that slot null.
+        // Views found by id fill slots 3 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalretec.ladder.R.id.icon_view, 3);
-        sViewsWithIds.put(2131296973, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.version_item, 4);
         sViewsWithIds.put(com.dalretec.ladder.R.id.item_two, 5);
         sViewsWithIds.put(com.dalretec.ladder.R.id.item_one, 6);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 7);
         sViewsWithIds.put(com.dalretec.ladder.R.id.item_three, 8);
-        sViewsWithIds.put(2131296599, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line2, 9);
         sViewsWithIds.put(com.dalretec.ladder.R.id.privacy_policy, 10);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line3, 11);
     }

@@ -19,14 +19,13 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding  {
             new String[] {"title_bar"},
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
-        // Id-matched views fill slots 2 to 11. Raw numeric ids must stay equal to the resource
-        // ids, or those slots stay null.
+        // Id-matched views fill slots 2 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalretec.ladder.R.id.icon_view, 2);
-        sViewsWithIds.put(2131296940, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 3);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 4);
-        sViewsWithIds.put(2131296757, 5);
-        sViewsWithIds.put(2131296599, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.link_text, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line2, 6);
         sViewsWithIds.put(com.dalretec.ladder.R.id.decline_button, 7);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line3, 8);
         sViewsWithIds.put(com.dalretec.ladder.R.id.agree_button, 9);

@@ -19,13 +19,12 @@ public class ActivityHelpSupportBindingImpl extends ActivityHelpSupportBinding  
             new String[] {"title_bar"},
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
-        // Raw numeric ids must stay equal to the resource ids, or those slots stay null.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalretec.ladder.R.id.icon_view, 2);
-        sViewsWithIds.put(2131296926, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.content_text_help, 3);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 4);
-        sViewsWithIds.put(2131296941, 5);
-        sViewsWithIds.put(2131296599, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.help_view_5, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line2, 6);
         sViewsWithIds.put(com.dalretec.ladder.R.id.content_text, 7);
     }
 

@@ -17,21 +17,21 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296909, 1);
-        sViewsWithIds.put(2131296568, 2);
-        sViewsWithIds.put(2131296906, 3);
-        sViewsWithIds.put(2131296907, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.toolbar, 1);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.menu_icon, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.title_menu, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.title_plan, 4);
         sViewsWithIds.put(R.id.container, 5);
-        sViewsWithIds.put(2131296499, 6);
-        sViewsWithIds.put(2131296905, 7);
-        sViewsWithIds.put(2131296563, 8);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.fab, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.title_text, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.image_view, 8);
         sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 9);
-        sViewsWithIds.put(2131296727, 10);
-        sViewsWithIds.put(2131296922, 11);
-        sViewsWithIds.put(2131296533, 12);
-        sViewsWithIds.put(2131296337, 13);
-        sViewsWithIds.put(2131296785, 14);
-        sViewsWithIds.put(2131296274, 15);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.privacy_policy, 10);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.traffic_text, 11);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.menu_content, 12);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.github_text, 13);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.texta, 14);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.customer_text, 15);
     }
     /**
      * Starts with every bit set, and the constructor's invalidateAll narrows it to 0x1.

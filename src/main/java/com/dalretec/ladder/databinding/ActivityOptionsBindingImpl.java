@@ -19,14 +19,14 @@ public class ActivityOptionsBindingImpl extends ActivityOptionsBinding {
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296597, 2);
-        sViewsWithIds.put(2131296726, 3);
-        sViewsWithIds.put(2131296942, 4);
-        sViewsWithIds.put(2131296573, 5);
-        sViewsWithIds.put(2131296943, 6);
-        sViewsWithIds.put(2131296574, 7);
-        sViewsWithIds.put(2131296944, 8);
-        sViewsWithIds.put(2131296575, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.options_text_3, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.title_text_options, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.back_icon, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.value_text, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.second_icon, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.description_text_options, 8);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.third_icon, 9);
     }
     public long mDirtyFlags = -1L;
 

@@ -21,24 +21,24 @@ public class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296597, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line, 2);
         // This id comes from the imported material R class, not the app's own R.
         sViewsWithIds.put(R.id.scrollView, 3);
-        sViewsWithIds.put(2131296912, 4);
-        sViewsWithIds.put(2131296747, 5);
-        sViewsWithIds.put(2131296749, 6);
-        sViewsWithIds.put(2131296775, 7);
-        sViewsWithIds.put(2131296751, 8);
-        sViewsWithIds.put(2131296776, 9);
-        sViewsWithIds.put(2131296753, 10);
-        sViewsWithIds.put(2131296777, 11);
-        sViewsWithIds.put(2131296755, 12);
-        sViewsWithIds.put(2131296750, 13);
-        sViewsWithIds.put(2131296752, 14);
-        sViewsWithIds.put(2131296754, 15);
-        sViewsWithIds.put(2131296756, 16);
-        sViewsWithIds.put(2131296591, 17);
-        sViewsWithIds.put(2131296336, 18);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_body_text, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_box, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_icon_1, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_mark_1, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_icon_2, 8);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_mark_2, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_icon_3, 10);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_mark_3, 11);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_icon_4, 12);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_text_1, 13);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_text_2, 14);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_text_3, 15);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.policy_text_4, 16);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.title_text_policy, 17);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.shape_text, 18);
     }
     public long mDirtyFlags = -1L;
 

@@ -21,16 +21,16 @@ public class ActivityServerListBindingImpl extends ActivityServerListBinding {
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296589, 2);
-        sViewsWithIds.put(2131296806, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.search_card, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.search_input, 3);
         // This id comes from the imported material R class rather than the app's R.
         sViewsWithIds.put(R.id.scrollView, 4);
-        sViewsWithIds.put(2131296931, 5);
-        sViewsWithIds.put(2131296502, 6);
-        sViewsWithIds.put(2131296934, 7);
-        sViewsWithIds.put(2131296569, 8);
-        sViewsWithIds.put(2131296818, 9);
-        sViewsWithIds.put(2131296923, 10);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.empty_hint, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.server_list, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.footer_text_servers, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.add_button, 8);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.selected_list, 9);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.save_button, 10);
     }
     public long mDirtyFlags = -1L;
 

@@ -19,12 +19,12 @@ public class ActivityTunnelDiversionBindingImpl extends ActivityTunnelDiversionB
             new int[] {1},
             new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296597, 2);
-        sViewsWithIds.put(2131296589, 3);
-        sViewsWithIds.put(2131296806, 4);
-        sViewsWithIds.put(2131296342, 5);
-        sViewsWithIds.put(2131296572, 6);
-        sViewsWithIds.put(2131296771, 7);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.search_card, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.search_input, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.tunnel_hint_text, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.status_image, 6);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.tunnel_list, 7);
     }
     public long mDirtyFlags = -1L;
 

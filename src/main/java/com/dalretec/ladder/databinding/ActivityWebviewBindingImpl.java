@@ -22,10 +22,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"title_bar"},
             new int[] {1},
-            new int[] {2131493035});
+            new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296597, 2);
-        sViewsWithIds.put(2131296988, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.line, 2);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.web_container, 3);
     }
 
     public long mDirtyFlags = -1L;

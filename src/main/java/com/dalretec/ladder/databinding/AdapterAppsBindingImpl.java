@@ -21,8 +21,8 @@ public class AdapterAppsBindingImpl extends AdapterAppsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296567, 2);
-    sViewsWithIds.put(2131296572, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.app_icon, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.status_image, 3);
   }
 
   public long mDirtyFlags = -1L;

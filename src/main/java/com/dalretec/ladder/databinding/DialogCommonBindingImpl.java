@@ -18,9 +18,9 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296924, 2);
-    sViewsWithIds.put(2131296951, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.left_button, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.confirm_button, 3);
   }
 
   public long mDirtyFlags = -1L;

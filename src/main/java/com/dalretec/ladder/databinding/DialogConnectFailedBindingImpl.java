@@ -18,12 +18,12 @@ public class DialogConnectFailedBindingImpl extends DialogConnectFailedBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296433, 2);
-    sViewsWithIds.put(2131296955, 3);
-    sViewsWithIds.put(2131296564, 4);
-    sViewsWithIds.put(2131296924, 5);
-    sViewsWithIds.put(2131296938, 6);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_line, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.failed_button_3, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.failed_image, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.left_button, 5);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.failed_button_6, 6);
   }
 
   public long mDirtyFlags = -1L;

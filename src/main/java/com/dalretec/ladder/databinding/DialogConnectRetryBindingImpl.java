@@ -19,14 +19,14 @@ public class DialogConnectRetryBindingImpl extends DialogConnectRetryBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296935, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.countdown_text, 2);
     sViewsWithIds.put(R.id.line1, 3);
-    sViewsWithIds.put(2131296933, 4);
-    sViewsWithIds.put(2131296599, 5);
-    sViewsWithIds.put(2131296925, 6);
-    sViewsWithIds.put(2131296930, 7);
-    sViewsWithIds.put(2131296924, 8);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.message_text_retry, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.line2, 5);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.title_text_retry, 6);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.retry_button, 7);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.left_button, 8);
   }
 
   public long mDirtyFlags = -1L;

@@ -19,14 +19,14 @@ public class DialogFeedbackBindingImpl extends DialogFeedbackBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296433, 2);
-    sViewsWithIds.put(2131296937, 3);
-    sViewsWithIds.put(2131296495, 4);
-    sViewsWithIds.put(2131296928, 5);
-    sViewsWithIds.put(2131296494, 6);
-    sViewsWithIds.put(2131296924, 7);
-    sViewsWithIds.put(2131296951, 8);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_line, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.feedback_text_3, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.contact_input, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.feedback_text_5, 5);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.content_input, 6);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.left_button, 7);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.confirm_button, 8);
   }
 
   public long mDirtyFlags = -1L;

@@ -17,8 +17,8 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296609, 1);
-    sViewsWithIds.put(2131296950, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.loading_progress, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.loading_text, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -21,11 +21,11 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
 
   static {
     // Indices start at 1 because slot 0 of the bindings array holds the root ConstraintLayout.
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296927, 2);
-    sViewsWithIds.put(2131296924, 3);
-    sViewsWithIds.put(2131296951, 4);
-    sViewsWithIds.put(2131296563, 5);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.message_text, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.left_button, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.confirm_button, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.image_view, 5);
   }
 
   /**

@@ -21,9 +21,9 @@ public class DialogSelectTimeBindingImpl extends DialogSelectTimeBinding {
 
   static {
     // These fill slots 1 to 3. Slot 0 is the root LinearLayout.
-    sViewsWithIds.put(2131296958, 1);
-    sViewsWithIds.put(2131296951, 2);
-    sViewsWithIds.put(2131296990, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.time_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.confirm_button, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.time_picker, 3);
   }
 
   public long mDirtyFlags = -1L;

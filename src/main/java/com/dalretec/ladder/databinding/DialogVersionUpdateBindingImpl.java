@@ -21,10 +21,10 @@ public class DialogVersionUpdateBindingImpl extends DialogVersionUpdateBinding {
 
   static {
     // These fill slots 1 to 4. Slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296927, 2);
-    sViewsWithIds.put(2131296379, 3);
-    sViewsWithIds.put(2131296380, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.message_text, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.update_button, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.update_image_view, 4);
   }
 
   public long mDirtyFlags = -1L;

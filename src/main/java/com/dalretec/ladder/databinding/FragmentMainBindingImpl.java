@@ -24,28 +24,28 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   static {
     // Twenty-two views fill slots 1 to 22. Slot 0 is the root ConstraintLayout. Slot order follows
     // this map, not field order.
-    sViewsWithIds.put(2131296364, 1);
-    sViewsWithIds.put(2131296557, 2);
-    sViewsWithIds.put(2131296559, 3);
-    sViewsWithIds.put(2131296560, 4);
-    sViewsWithIds.put(2131296440, 5);
-    sViewsWithIds.put(2131296558, 6);
-    sViewsWithIds.put(2131296441, 7);
-    sViewsWithIds.put(2131296868, 8);
-    sViewsWithIds.put(2131296365, 9);
-    sViewsWithIds.put(2131296387, 10);
-    sViewsWithIds.put(2131296610, 11);
-    sViewsWithIds.put(2131296763, 12);
-    sViewsWithIds.put(2131296719, 13);
-    sViewsWithIds.put(2131296724, 14);
-    sViewsWithIds.put(2131296985, 15);
-    sViewsWithIds.put(2131296588, 16);
-    sViewsWithIds.put(2131296812, 17);
-    sViewsWithIds.put(2131296813, 18);
-    sViewsWithIds.put(2131296349, 19);
-    sViewsWithIds.put(2131296590, 20);
-    sViewsWithIds.put(2131296447, 21);
-    sViewsWithIds.put(2131296446, 22);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.header_image, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.icon_one, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.fragment_text_3, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.label_two, 4);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.cover_image, 5);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.label_one, 6);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.title_text_fragment, 7);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.card_bottom, 8);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.card_top, 9);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.card_middle, 10);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.icon_two, 11);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.fragment_progress, 12);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.value_one, 13);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.value_two, 14);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.footer_text, 15);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.card_four, 16);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.thumb_image, 17);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.description_text, 18);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.anim_layout, 19);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.card_five, 20);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.fragment_text_21, 21);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.fragment_text_22, 22);
   }
 
   public long mDirtyFlags = -1L;

@@ -19,8 +19,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
 
   static {
     // Slot 0 is the root, which is also rootLayout, so only two ids are mapped.
-    sViewsWithIds.put(2131296358, 1);
-    sViewsWithIds.put(2131296905, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.back_button, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.title_text, 2);
   }
 
   public long mDirtyFlags = -1L;
