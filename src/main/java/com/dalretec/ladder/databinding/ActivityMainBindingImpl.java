@@ -3,8 +3,6 @@ package com.dalretec.ladder.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
-
 /**
  * Binding for the main layout. It declares no variables, so its only dirty state is the single bit
  * that means "rebind everything".
@@ -21,7 +19,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(com.dalretec.ladder.R.id.menu_icon, 2);
         sViewsWithIds.put(com.dalretec.ladder.R.id.title_menu, 3);
         sViewsWithIds.put(com.dalretec.ladder.R.id.title_plan, 4);
-        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.container, 5);
         sViewsWithIds.put(com.dalretec.ladder.R.id.fab, 6);
         sViewsWithIds.put(com.dalretec.ladder.R.id.title_text, 7);
         sViewsWithIds.put(com.dalretec.ladder.R.id.image_view, 8);

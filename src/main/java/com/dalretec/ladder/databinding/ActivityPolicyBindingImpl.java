@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
-
 public class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
 
     @Nullable
@@ -22,8 +20,7 @@ public class ActivityPolicyBindingImpl extends ActivityPolicyBinding {
             new int[] {com.dalretec.ladder.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalretec.ladder.R.id.line, 2);
-        // This id comes from the imported material R class, not the app's own R.
-        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.scrollView, 3);
         sViewsWithIds.put(com.dalretec.ladder.R.id.policy_body_text, 4);
         sViewsWithIds.put(com.dalretec.ladder.R.id.policy_box, 5);
         sViewsWithIds.put(com.dalretec.ladder.R.id.policy_icon_1, 6);

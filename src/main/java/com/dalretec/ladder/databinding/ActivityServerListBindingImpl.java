@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
-
 public class ActivityServerListBindingImpl extends ActivityServerListBinding {
 
     @Nullable
@@ -23,8 +21,7 @@ public class ActivityServerListBindingImpl extends ActivityServerListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalretec.ladder.R.id.search_card, 2);
         sViewsWithIds.put(com.dalretec.ladder.R.id.search_input, 3);
-        // This id comes from the imported material R class rather than the app's R.
-        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(com.dalretec.ladder.R.id.scrollView, 4);
         sViewsWithIds.put(com.dalretec.ladder.R.id.empty_hint, 5);
         sViewsWithIds.put(com.dalretec.ladder.R.id.server_list, 6);
         sViewsWithIds.put(com.dalretec.ladder.R.id.footer_text_servers, 7);
