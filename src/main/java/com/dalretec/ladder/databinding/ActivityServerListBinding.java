@@ -29,10 +29,6 @@ public abstract class ActivityServerListBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchInput;
 
-  /** searchInput, as the screen calls it. */
-  @NonNull
-  public final EditText searchEt;
-
   @NonNull
   public final RecyclerView selectedList;
 
@@ -58,7 +54,6 @@ public abstract class ActivityServerListBinding extends ViewDataBinding {
     this.addButton = addButton;
     this.scrollView = scrollView;
     this.searchInput = searchInput;
-    this.searchEt = searchInput;
     this.selectedList = selectedList;
     this.titleBar = titleBar;
     this.saveButton = saveButton;

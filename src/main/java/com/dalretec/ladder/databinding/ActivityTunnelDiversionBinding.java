@@ -22,10 +22,6 @@ public abstract class ActivityTunnelDiversionBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchInput;
 
-  /** searchInput, as the screen calls it. */
-  @NonNull
-  public final EditText searchEt;
-
   @NonNull
   public final TitleBarBinding titleBar;
 
@@ -37,7 +33,6 @@ public abstract class ActivityTunnelDiversionBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.tunnelList = tunnelList;
     this.searchInput = searchInput;
-    this.searchEt = searchInput;
     this.titleBar = titleBar;
   }
 }

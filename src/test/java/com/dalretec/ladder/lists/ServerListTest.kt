@@ -85,14 +85,14 @@ class ServerListTest {
     fun searchFiltersByNameAndKeepsTheFavouritesFound() {
         CacheManager.mmkv.putString("collect_lists", "[${stub.servers[3]},${stub.servers[0]}]")
         val activity = open()
-        activity.binding.searchEt.setText("TO")
+        activity.binding.searchInput.setText("TO")
         assertEquals(listOf("Japan - Tokyo", "Canada - Toronto"), names(activity))
         assertEquals(listOf("1001"), activity.favorAdapter.data.map { it.id })
         assertEquals(View.VISIBLE, activity.binding.emptyHint.visibility)
-        activity.binding.searchEt.setText("London")
+        activity.binding.searchInput.setText("London")
         assertEquals(listOf("United Kingdom - London"), names(activity))
         assertEquals(View.GONE, activity.binding.emptyHint.visibility)
-        activity.binding.searchEt.setText("")
+        activity.binding.searchInput.setText("")
         assertEquals(6, activity.serverAdapter.data.size)
     }
 

@@ -136,7 +136,7 @@ class TunnelDiversionTest {
     fun searchFiltersByLabelAndSelectAllActsOnTheShownAppsOnly() {
         val activity = open()
         switch(activity, "Mail").performClick()
-        activity.binding.searchEt.setText("mA")
+        activity.binding.searchInput.setText("mA")
         assertEquals(listOf("Mail", "Maps"), labels(activity))
         assertFalse(activity.binding.backButton.isSelected)
         click(activity.binding.backButton) // all shown on again
@@ -144,10 +144,10 @@ class TunnelDiversionTest {
         click(activity.binding.backButton) // both shown off; Music Box stays on
         assertEquals(listOf("org.mail", "org.maps"), storedOff())
 
-        activity.binding.searchEt.setText("box")
+        activity.binding.searchInput.setText("box")
         assertEquals(listOf("Music Box"), labels(activity))
         assertTrue(activity.binding.backButton.isSelected)
-        activity.binding.searchEt.setText("")
+        activity.binding.searchInput.setText("")
         assertEquals(3, activity.appsAdapter.data.size)
         assertFalse(activity.binding.backButton.isSelected)
     }

@@ -51,7 +51,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     override fun onViewReady() {
         fitTitleBar(binding.titleBar.statusView)
         binding.titleBar.titleText.text = getString(R.string.server_list)
-        binding.searchEt.setOnEditorActionListener(this)
+        binding.searchInput.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {
             onBackPressed()
         }
@@ -66,7 +66,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
         binding.serverList.adapter = favorAdapter
         binding.emptyHint.io()
         binding.footerText.io()
-        binding.searchEt.addTextChangedListener(ServerSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(ServerSearchWatcher(this))
         binding.saveButton.throttleClick {
             FeedBackDialog(this, this).show()
         }
@@ -99,9 +99,9 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        binding.searchEt.clearFocus()
+        binding.searchInput.clearFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            binding.searchEt.windowToken, 0)
+            binding.searchInput.windowToken, 0)
         // Returning false leaves the action unconsumed, so the editor's default handling still
         // runs after the keyboard is hidden.
         return false

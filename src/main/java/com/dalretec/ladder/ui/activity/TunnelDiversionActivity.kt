@@ -44,7 +44,7 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
         binding.tunnelList.adapter = appsAdapter
         appsAdapter.addData(viewModel.appList)
 
-        binding.searchEt.addTextChangedListener(TunnelSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(TunnelSearchWatcher(this))
 
         // Select-all flips the button first, then copies its new state to every displayed row.
         CoroutineUtils.setOnViewClick(binding.backButton) {
