@@ -28,10 +28,6 @@ public abstract class DialogConnectRetryBinding extends ViewDataBinding {
   @NonNull
   public final TextView countdownText;
 
-  /** countdownText, as the dialog calls it: the message under the heading. */
-  @NonNull
-  public final TextView tvMessage;
-
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -45,7 +41,6 @@ public abstract class DialogConnectRetryBinding extends ViewDataBinding {
     this.retryButton = retryButton;
     this.messageText = messageText;
     this.countdownText = countdownText;
-    this.tvMessage = countdownText;
   }
 
   @NonNull

@@ -31,7 +31,7 @@ class ConnectFailedDialog(
         binding.apply {
             // The message has three parts; only the middle one is wrapped in 【】 and coloured
             // green.
-            tvMessage.buildSpannableString {
+            countdownText.buildSpannableString {
                 addText(mActivity.getString(R.string.connect_msg1), null)
                 addText("【${mActivity.getString(R.string.text_gon_connection_retry_desc2)}】") {
                     setColor(ContextCompat.getColor(mActivity, R.color.color_green_1))
