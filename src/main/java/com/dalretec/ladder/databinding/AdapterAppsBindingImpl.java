@@ -34,8 +34,7 @@ public class AdapterAppsBindingImpl extends AdapterAppsBinding {
     super(bindingComponent, root, (TextView) bindings[1], (ShapeableImageView) bindings[2],
         (AppCompatImageView) bindings[3]);
     this.labelText.setTag(null);
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

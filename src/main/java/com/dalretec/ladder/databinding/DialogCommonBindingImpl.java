@@ -31,8 +31,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
   private DialogCommonBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (TextView) bindings[1], (ShapeTextView) bindings[2], (ShapeTextView) bindings[3],
         bindingComponent);
-    ShapeConstraintLayout layout = (ShapeConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ShapeConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -39,8 +39,7 @@ public class DialogConnectFailedBindingImpl extends DialogConnectFailedBinding {
     ShapeTextView sixthText = (ShapeTextView) bindings[6];
     ShapeTextView thirdText = (ShapeTextView) bindings[3];
     ShapeTextView firstText = (ShapeTextView) bindings[1];
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

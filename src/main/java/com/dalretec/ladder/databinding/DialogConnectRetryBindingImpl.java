@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dalretec.ladder.R;
 
 import com.dalretec.ladder.widget.ShapeTextView;
 
@@ -21,7 +20,7 @@ public class DialogConnectRetryBindingImpl extends DialogConnectRetryBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
     sViewsWithIds.put(com.dalretec.ladder.R.id.countdown_text, 2);
-    sViewsWithIds.put(R.id.line1, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.line1, 3);
     sViewsWithIds.put(com.dalretec.ladder.R.id.message_text_retry, 4);
     sViewsWithIds.put(com.dalretec.ladder.R.id.line2, 5);
     sViewsWithIds.put(com.dalretec.ladder.R.id.title_text_retry, 6);
@@ -40,8 +39,7 @@ public class DialogConnectRetryBindingImpl extends DialogConnectRetryBinding {
     View line1 = (View) bindings[3];
     View fifthView = (View) bindings[5];
     ShapeTextView firstText = (ShapeTextView) bindings[1];
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

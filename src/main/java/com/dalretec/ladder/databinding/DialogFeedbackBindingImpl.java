@@ -41,8 +41,7 @@ public class DialogFeedbackBindingImpl extends DialogFeedbackBinding {
     TextView fifthText = (TextView) bindings[5];
     TextView thirdText = (TextView) bindings[3];
     ShapeTextView firstText = (ShapeTextView) bindings[1];
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

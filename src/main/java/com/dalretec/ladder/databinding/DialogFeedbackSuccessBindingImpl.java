@@ -31,8 +31,7 @@ public class DialogFeedbackSuccessBindingImpl extends DialogFeedbackSuccessBindi
   private DialogFeedbackSuccessBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (TextView) bindings[2], (ShapeTextView) bindings[3], bindingComponent);
     ShapeTextView firstText = (ShapeTextView) bindings[1];
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -30,8 +30,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
     super(bindingComponent, root);
     ProgressBar progressBar = (ProgressBar) bindings[1];
     TextView textView = (TextView) bindings[2];
-    LinearLayout layout = (LinearLayout) bindings[0];
-    layout.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
