@@ -19,10 +19,6 @@ public abstract class DialogFeedbackSuccessBinding extends ViewDataBinding {
   @NonNull
   public final ShapeTextView confirmButton;
 
-  /** messageText, as the dialog calls it. */
-  @NonNull
-  public final TextView tvContent;
-
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -32,7 +28,6 @@ public abstract class DialogFeedbackSuccessBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.confirmButton = confirmButton;
-    this.tvContent = messageText;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ class FeedbackSuccessDialog(
         }?.attributes
 
         binding.apply {
-            tvContent.buildSpannableString {
+            messageText.buildSpannableString {
                 // The newline keeps the regions apart from the text appended after them.
                 addText(regions + "\n") {
                     setColor(ContextCompat.getColor(mActivity, R.color.color_green_1))

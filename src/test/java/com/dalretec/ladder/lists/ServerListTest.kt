@@ -179,6 +179,6 @@ class ServerListTest {
         assertTrue(TestSupport.waitFor { ShadowDialog.getLatestDialog() is FeedbackSuccessDialog })
         assertTrue(!dialog.isShowing)
         val success = ShadowDialog.getLatestDialog() as FeedbackSuccessDialog
-        assertTrue(success.binding.tvContent.text.startsWith("Brazil\n"))
+        assertTrue(success.binding.messageText.text.startsWith("Brazil\n"))
     }
 }
