@@ -27,17 +27,12 @@ public abstract class DialogSelectTimeBinding extends ViewDataBinding {
   @NonNull
   public final EasyPickerView timePicker;
 
-  /** timePicker, as the dialog calls it. */
-  @NonNull
-  public final EasyPickerView wheelView;
-
   public DialogSelectTimeBinding(Object _bindingComponent, View _root,
       ShapeTextView confirmButton, EasyPickerView timePicker) {
     // Passes zero local fields, as LOCAL_FIELD_COUNT states.
     super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.timePicker = timePicker;
-    this.wheelView = timePicker;
   }
 
   @NonNull

@@ -25,14 +25,14 @@ class SelectTimeDialog(
         setCanceledOnTouchOutside(false)
 
         binding.apply {
-            wheelView.setDataList(dataList)
+            timePicker.setDataList(dataList)
             // indexOf gives -1 when selectedTime is not in dataList, and that -1 is passed to the
             // wheel as is.
-            wheelView.smoothScrollToIndex(dataList.indexOf(selectedTime))
+            timePicker.smoothScrollToIndex(dataList.indexOf(selectedTime))
             confirmButton.clickNoRepeat {
                 dismiss()
                 // Reports the entry under the wheel at confirm time, not selectedTime.
-                listener.invoke(dataList[wheelView.curIndex])
+                listener.invoke(dataList[timePicker.curIndex])
             }
         }
     }

@@ -90,7 +90,7 @@ class DataUseRuleTest {
         click(text)
         TestSupport.waitFor(300) { false }
         val dialog = ShadowDialog.getLatestDialog() as SelectTimeDialog
-        val wheel = dialog.binding.wheelView
+        val wheel = dialog.binding.timePicker
         repeat(steps) {
             val y = wheel.height - 2f
             val t = SystemClock.uptimeMillis()
