@@ -66,7 +66,7 @@ internal class FragmentResultObserver(
                     fragment.getBinding().labelOne.text = ("IP:%s").format(result.split("|")[0])
                     fragment.getBinding().titleText.text = result.split("|")[2]
                     CoroutineUtils.loadImage(
-                        fragment.getBinding().countryIv,
+                        fragment.getBinding().coverImage,
                         "file:///android_asset/flags/${result.split("|")[1].lowercase(Locale.getDefault())}.svg"
                     )
                     // This is an exact, case-sensitive match on the third field. It disables both

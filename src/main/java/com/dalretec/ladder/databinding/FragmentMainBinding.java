@@ -61,13 +61,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  /** Names the fragment uses: the country name and flag, the server flag. */
-  @NonNull
-  public final TextView countryTv;
-
-  @NonNull
-  public final ShapeableImageView countryIv, selectCountryIv;
-
   /** The knob of the on/off switch (a view with no field of its own; set by the Impl). */
   public View animLayout;
 
@@ -105,9 +98,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
     this.thumbImage = thumbImage;
-    this.countryTv = titleText;
-    this.countryIv = coverImage;
-    this.selectCountryIv = thumbImage;
     this.descriptionText = descriptionText;
     this.cardBottom = cardBottom;
     this.footerText = footerText;

@@ -80,9 +80,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         (TextView) bindings[18],
         (CardView) bindings[8],
         (TextView) bindings[15]);
-    // Slots 19, 22, 21, 3 and 12 are cast only into locals and get no public field.
-    AppCompatImageView imageView = (AppCompatImageView) bindings[19];
-    this.animLayout = imageView;
+    this.animLayout = (AppCompatImageView) bindings[19];
+    // Slots 22, 21, 3 and 12 are cast only into locals and get no public field.
     TextView firstTextView = (TextView) bindings[22];
     TextView secondTextView = (TextView) bindings[21];
     TextView thirdTextView = (TextView) bindings[3];

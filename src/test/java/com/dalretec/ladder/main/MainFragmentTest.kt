@@ -117,8 +117,8 @@ class MainFragmentTest {
         assertEquals("IP:127.0.0.1", b.labelOne.text.toString())
         assertEquals("United States", b.titleText.text.toString())
         assertEquals("Japan - Tokyo", b.descriptionText.text.toString())
-        assertTrue(TestSupport.waitFor { run(50); b.countryIv.drawable != null }) // Glide loads after layout
-        val localFlag = b.countryIv.drawable
+        assertTrue(TestSupport.waitFor { run(50); b.coverImage.drawable != null }) // Glide loads after layout
+        val localFlag = b.coverImage.drawable
 
         connect()
         assertEquals(MainFragment.connectStateConnected, fragment.connectState)
@@ -132,7 +132,7 @@ class MainFragmentTest {
         assertEquals(str(R.string.disconnect), b.labelTwo.text.toString())
         assertEquals(View.VISIBLE, b.valueTwo.visibility)
         assertEquals(R.mipmap.head2, shadowOf(b.headerImage.drawable).createdFromResId)
-        assertTrue(TestSupport.waitFor { run(50); b.countryIv.drawable.let { it != null && it !== localFlag } })
+        assertTrue(TestSupport.waitFor { run(50); b.coverImage.drawable.let { it != null && it !== localFlag } })
         // newest first, at most five: the fifth older entry falls out
         assertEquals(listOf("1001", "1002", "1003", "1004", "1005"), historyIds())
 

@@ -81,7 +81,7 @@ class AppearanceTest {
         TestSupport.bindEngine()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val b = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding
-        fun flags() = listOf(b.countryIv.drawable, b.selectCountryIv.drawable)
+        fun flags() = listOf(b.coverImage.drawable, b.thumbImage.drawable)
         assertTrue(TestSupport.waitFor { TestSupport.advance(50); flags().none { it == null } })
         val loaded = flags()
 

@@ -503,8 +503,8 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
 
                 binding.labelOne.text=String.format("IP:%s", clientIp)
 
-                binding.countryTv.text = server?.name
-                binding.countryIv.loadImage(server!!.countryIcon)
+                binding.titleText.text = server?.name
+                binding.coverImage.loadImage(server!!.countryIcon)
                 // As in the idle branch, the state is set before waitJob is cancelled, so its
                 // onStop guard sees connected.
                 connectState = connectStateConnected
@@ -586,7 +586,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
     fun refreshServerInfo() {
         server?.let {
             binding.descriptionText.text = it.name
-            binding.selectCountryIv.loadImage(it.countryIcon)
+            binding.thumbImage.loadImage(it.countryIcon)
         }
     }
 
