@@ -22,13 +22,6 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  /** Other names the screens use: the title bar itself, and its back button. */
-  @NonNull
-  public final ConstraintLayout titleLayout, statusView, statusBar, toolbar;
-
-  @NonNull
-  public final AppCompatImageView backIcon;
-
   public TitleBarBinding(Object _bindingComponent, View _root,
       AppCompatImageView backButton, ConstraintLayout rootLayout, TextView titleText) {
     // Zero local fields are tracked.
@@ -36,7 +29,5 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.titleLayout = this.statusView = this.statusBar = this.toolbar = rootLayout;
-    this.backIcon = backButton;
   }
 }

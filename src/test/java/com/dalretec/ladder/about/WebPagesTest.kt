@@ -54,7 +54,7 @@ class WebPagesTest {
         // a link followed in the page
         view.pushEntryToHistory(view.lastLoadedUrl)
         view.pushEntryToHistory("https://www.app-site.example/faq")
-        web.binding.titleBar.backIcon.performClick()
+        web.binding.titleBar.backButton.performClick()
         assertEquals(1, view.goBackInvocations)
         assertFalse(web.isFinishing)
         web.onBackPressed()
@@ -80,7 +80,7 @@ class WebPagesTest {
         val texts = TestSupport.texts(policy)
         assertTrue(texts.contains(app.getString(R.string.privacy_policy)))
         assertTrue(texts.contains(app.getString(R.string.policy_bottom)))
-        policy.binding.titleBar.backIcon.performClick()
+        policy.binding.titleBar.backButton.performClick()
         assertTrue(policy.isFinishing)
     }
 }

@@ -24,7 +24,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>(R.layou
     }
 
     override fun onViewReady() {
-        this.fitStatusBar(binding.titleBar.titleLayout)
+        this.fitStatusBar(binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = getString(R.string.about)
         binding.titleBar.backButton.setOnClickListener {

@@ -30,7 +30,7 @@ class AgreementActivity : BaseActivity<NullViewModel, ActivityAgreementBinding>(
     }
 
     override fun onViewReady() {
-        this.fitStatusBar(binding.titleBar.titleLayout)
+        this.fitStatusBar(binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = getString(R.string.privacy_policy)
         binding.titleBar.backButton.setOnClickListener {

@@ -21,7 +21,7 @@ class DataUseRuleActivity : BaseActivity<DataUseRuleViewModel, ActivityDataRules
     val checkBoxes = ArrayList<CheckBox>()
 
     override fun onViewReady() {
-        StatusBarUtils.adaptStatusBar(this, binding.titleBar.statusBar)
+        StatusBarUtils.adaptStatusBar(this, binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = getString(R.string.data_rules)
         binding.titleBar.backButton.onClick { onBackPressed() }
 

@@ -10,7 +10,7 @@ import unnamed.onClick
 
 class HelpSupportActivity : BaseActivity<NullViewModel, ActivityHelpSupportBinding>(R.layout.activity_help_support) {
     override fun onViewReady() {
-        this.fitStatusBar(binding.titleBar.titleLayout)
+        this.fitStatusBar(binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = getString(R.string.help_support)
         binding.titleBar.backButton.setOnClickListener {

@@ -26,9 +26,9 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
     }
 
     override fun onViewReady() = with(binding) {
-        ToolbarBinder.bind(this@OptionsActivity, titleBar.toolbar)
+        ToolbarBinder.bind(this@OptionsActivity, titleBar.rootLayout)
         titleBar.titleText.text = getString(R.string.options)
-        titleBar.backIcon.setOnClickListener { finish() }
+        titleBar.backButton.setOnClickListener { finish() }
 
         // Any stored value other than 0, 1 or 2 is shown the same way as the default.
         when (CacheManager.appearance) {

@@ -15,13 +15,13 @@ import unnamed.setOnClick
 class PolicyActivity : BaseActivity<NullViewModel, ActivityPolicyBinding>(R.layout.activity_policy) {
 
     override fun onViewReady() = with(binding){
-        ToolbarBinder.bind(this@PolicyActivity, titleBar.toolbar)
+        ToolbarBinder.bind(this@PolicyActivity, titleBar.rootLayout)
         titleBar.titleText.text = getString(R.string.privacy_policy)
-        titleBar.backIcon.makeBackIcon()
+        titleBar.backButton.makeBackIcon()
         titleText.applyTextStyle()
         shapeText.applyTextStyle()
         // Back goes through onBackPressed, so the activity's normal back handling applies.
-        titleBar.backIcon.setOnClick {
+        titleBar.backButton.setOnClick {
             onBackPressed()
         }
     }

@@ -49,7 +49,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onViewReady() {
-        fitTitleBar(binding.titleBar.statusView)
+        fitTitleBar(binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = getString(R.string.server_list)
         binding.searchInput.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {

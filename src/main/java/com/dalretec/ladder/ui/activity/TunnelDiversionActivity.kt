@@ -33,13 +33,13 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        AStatusBar.setupToolbar(this, binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = getString(R.string.Tunnel_diversion)
 
         // The select-all button starts selected only when the cached app list is empty.
         binding.backButton.isSelected = CacheManager.allowedApps.isEmpty()
-        binding.titleBar.backIcon.setOnClickListener(BackClickListener(this, 2))
+        binding.titleBar.backButton.setOnClickListener(BackClickListener(this, 2))
 
         binding.tunnelList.adapter = appsAdapter
         appsAdapter.addData(viewModel.appList)

@@ -47,13 +47,13 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
 
     override fun onViewReady() {
 
-        AStatusBar.setupToolbar(this, binding.titleBar.toolbar)
+        AStatusBar.setupToolbar(this, binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = title
 
         // The toolbar back button goes through onBackPressed, so it steps back through page
         // history too.
-        CoroutineUtils.setOnViewClick(binding.titleBar.backIcon) { onBackPressed() }
+        CoroutineUtils.setOnViewClick(binding.titleBar.backButton) { onBackPressed() }
 
     }
 
