@@ -24,26 +24,26 @@ public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final TextView contentText;
+  public final TextView titleText;
 
   @NonNull
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView contentText;
 
   @NonNull
   public final ShapeTextView updateButton;
 
   public DialogVersionUpdateBinding(Object _bindingComponent, View _root,
-      AppCompatImageView imageView, ShapeTextView updateButton, TextView titleText,
-      TextView contentText) {
+      AppCompatImageView imageView, ShapeTextView updateButton, TextView contentText,
+      TextView titleText) {
     // Zero local fields, matching LOCAL_FIELD_COUNT.
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.updateButton = updateButton;
-    this.titleText = titleText;
     this.contentText = contentText;
+    this.titleText = titleText;
   }
 
   @NonNull

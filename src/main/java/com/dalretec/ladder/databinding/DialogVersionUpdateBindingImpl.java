@@ -38,7 +38,7 @@ public class DialogVersionUpdateBindingImpl extends DialogVersionUpdateBinding {
 
   private DialogVersionUpdateBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots run in reverse of the parameters: image is 4, update button 3, title 2, content 1.
+    // Slots run in reverse of the parameters: image is 4, update button 3, content 2, title 1.
     super(bindingComponent, root,
         (AppCompatImageView) bindings[4],
         (ShapeTextView) bindings[3],

@@ -131,8 +131,8 @@ class CheckUpdateUtil(
             attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
             window?.attributes = attributes
             binding.apply {
-                contentText.text = bean.title ?: context.getString(R.string.version_update_title)
-                titleText.text = bean.content?.let {
+                titleText.text = bean.title ?: context.getString(R.string.version_update_title)
+                contentText.text = bean.content?.let {
                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                        Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                    } else {
