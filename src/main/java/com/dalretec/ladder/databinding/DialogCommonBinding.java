@@ -14,10 +14,10 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
-  public final ShapeTextView positiveButton;
+  public final ShapeTextView negativeButton;
 
   @NonNull
-  public final ShapeTextView negativeButton;
+  public final ShapeTextView positiveButton;
 
   @NonNull
   public final TextView messageText;
@@ -26,11 +26,11 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public DialogCommonBinding(View _root, TextView messageText, ShapeTextView positiveButton,
-      ShapeTextView negativeButton, Object _bindingComponent) {
+  public DialogCommonBinding(View _root, TextView messageText, ShapeTextView negativeButton,
+      ShapeTextView positiveButton, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
     this.messageText = messageText;
   }
 

@@ -30,17 +30,15 @@ class CommonDialog(
 
         binding.apply {
             messageText.text = title
-            // yesText labels negativeButton, which fires onYes; noText labels positiveButton,
-            // which fires onNo.
-            negativeButton.text = yesText
-            positiveButton.text = noText
-            negativeButton.clickNoRepeat {
+            positiveButton.text = yesText
+            negativeButton.text = noText
+            positiveButton.clickNoRepeat {
                 // Dismissed before the callback, so the callback runs with this dialog already
                 // closed.
                 dismiss()
                 onYes()
             }
-            positiveButton.clickNoRepeat {
+            negativeButton.clickNoRepeat {
                 dismiss()
                 onNo()
             }
