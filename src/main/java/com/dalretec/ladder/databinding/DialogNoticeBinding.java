@@ -33,21 +33,21 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final ShapeTextView negativeButton;
+  public final ShapeTextView titleText;
 
   @NonNull
   public final ShapeTextView positiveButton;
 
   public DialogNoticeBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, ShapeTextView leftButton, TextView messageText,
-      ShapeTextView negativeButton, ShapeTextView positiveButton) {
+      ShapeTextView titleText, ShapeTextView positiveButton) {
     // Zero local fields are registered, which matches LOCAL_FIELD_COUNT: nothing observable is
     // tracked.
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.leftButton = leftButton;
     this.messageText = messageText;
-    this.negativeButton = negativeButton;
+    this.titleText = titleText;
     this.positiveButton = positiveButton;
   }
 

@@ -44,7 +44,7 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
   private DialogNoticeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The superclass takes views by position, not by slot: image is slot 5, left button 3, message
-    // 2, negative 4 and positive 1.
+    // 2, title 4 and positive 1.
     super(bindingComponent, root,
         (AppCompatImageView) bindings[5],
         (ShapeTextView) bindings[3],

@@ -30,7 +30,7 @@ class NoticeDialog(
         }?.attributes
 
         binding.apply {
-            negativeButton.text = notice.title
+            titleText.text = notice.title
             messageText.text = notice.content
             positiveButton.text = notice.btn2Text
             leftButton.text = notice.btn1Text
