@@ -17,30 +17,30 @@ public abstract class DialogConnectRetryBinding extends ViewDataBinding {
   public final ShapeTextView cancelButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView changeCountryButton;
 
   @NonNull
-  public final ShapeTextView retryButton;
+  public final ShapeTextView fastConnectButton;
+
+  @NonNull
+  public final TextView retryButton;
 
   @NonNull
   public final TextView messageText;
-
-  @NonNull
-  public final TextView countdownText;
 
   static {
     LOCAL_FIELD_COUNT = 0;
   }
 
   public DialogConnectRetryBinding(Object _bindingComponent, View _root,
-      ShapeTextView cancelButton, TextView titleText, ShapeTextView retryButton, TextView messageText,
-      TextView countdownText) {
+      ShapeTextView cancelButton, TextView changeCountryButton, ShapeTextView fastConnectButton,
+      TextView retryButton, TextView messageText) {
     super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
-    this.titleText = titleText;
+    this.changeCountryButton = changeCountryButton;
+    this.fastConnectButton = fastConnectButton;
     this.retryButton = retryButton;
     this.messageText = messageText;
-    this.countdownText = countdownText;
   }
 
   @NonNull

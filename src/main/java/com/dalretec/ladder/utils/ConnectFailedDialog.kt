@@ -31,22 +31,22 @@ class ConnectFailedDialog(
         binding.apply {
             // The message has three parts; only the middle one is wrapped in 【】 and coloured
             // green.
-            countdownText.buildSpannableString {
+            messageText.buildSpannableString {
                 addText(mActivity.getString(R.string.connect_msg1), null)
                 addText("【${mActivity.getString(R.string.text_gon_connection_retry_desc2)}】") {
                     setColor(ContextCompat.getColor(mActivity, R.color.color_green_1))
                 }
                 addText(mActivity.getString(R.string.connect_msg2), null)
             }
-            titleText.clickNoRepeat {
+            changeCountryButton.clickNoRepeat {
                 dismiss()
                 onSelect()
             }
-            retryButton.clickNoRepeat {
+            fastConnectButton.clickNoRepeat {
                 dismiss()
                 onFast()
             }
-            messageText.clickNoRepeat {
+            retryButton.clickNoRepeat {
                 dismiss()
                 onRetry()
             }

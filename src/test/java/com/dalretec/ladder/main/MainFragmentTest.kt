@@ -199,7 +199,7 @@ class MainFragmentTest {
         assertEquals("Waiting for server reply", b.footerText.text.toString())
 
         // retry: connects again with a fresh config; a tap within its first second is a cancel
-        engineStarts(0) { dialog.binding.messageText.performClick() }
+        engineStarts(0) { dialog.binding.retryButton.performClick() }
         assertNull(shownFailDialog())
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
         assertEquals(2, stub.requests("GetServiceConfeny").size)
@@ -209,7 +209,7 @@ class MainFragmentTest {
         // pick server: opens the server list for a result
         connect()
         dialog = timeout()
-        dialog.binding.titleText.performClick()
+        dialog.binding.changeCountryButton.performClick()
         val shadow = shadowOf(controller.get())
         val started = generateSequence { shadow.nextStartedActivityForResult }.map { it.intent.component?.className }
         assertTrue(ServerListActivity::class.java.name in started.toList())
@@ -217,7 +217,7 @@ class MainFragmentTest {
         // reload: loads the app's selected server again and starts it
         connect()
         dialog = timeout()
-        engineStarts { dialog.binding.retryButton.performClick() }
+        engineStarts { dialog.binding.fastConnectButton.performClick() }
         assertEquals(MainFragment.connectStateWaiting, fragment.connectState)
         assertEquals("1001", fragment.server!!.id)
         assertEquals(4, stub.requests("GetServiceConfeny").size)
@@ -232,7 +232,7 @@ class MainFragmentTest {
         assertEquals(3, events("connect_result_event", 1)[0]["connectStatus"].asInt)
 
         stub.configs["1001"] = "client\ndev tun\n" // no remote
-        engineStarts { dialog.binding.messageText.performClick() }
+        engineStarts { dialog.binding.retryButton.performClick() }
         timeout()
         assertEquals(99, events("connect_result_event", 2)[1]["connectStatus"].asInt)
     }
