@@ -17,10 +17,10 @@ import unnamed.loadImage
  * see_more.
  */
 class AdapterServerBindingImpl private constructor(
-    getBindingComponent: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : AdapterServerBinding(getBindingComponent, root, bindings[2] as TextView, bindings[1] as ShapeableImageView, bindings[0] as ConstraintLayout, bindings[3] as TextView) {
+) : AdapterServerBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as ShapeableImageView, bindings[0] as ConstraintLayout, bindings[3] as TextView) {
 
     /**
      * Bit 1 means the server changed and bit 2 means invalidate-all, so mask 3 covers both.
