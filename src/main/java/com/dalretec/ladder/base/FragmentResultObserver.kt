@@ -63,7 +63,7 @@ internal class FragmentResultObserver(
                 if (result != null && result.split("|").size >= 3) {
                     fragment.getBinding().labelOne.text = ("IP:%s").format(result.split("|")[0])
                     fragment.getBinding().titleText.text = result.split("|")[2]
-                    fragment.getBinding().countryIv.loadImage(
+                    fragment.getBinding().coverImage.loadImage(
                         "file:///android_asset/flags/${result.split("|")[1].lowercase(Locale.getDefault())}.svg"
                     )
                     // This is an exact, case-sensitive match on the third field. It disables both

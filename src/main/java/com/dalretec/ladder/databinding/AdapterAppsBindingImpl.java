@@ -21,8 +21,8 @@ public class AdapterAppsBindingImpl extends AdapterAppsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296567, 2);
-    sViewsWithIds.put(2131296572, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.app_icon, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.status_image, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -34,8 +34,7 @@ public class AdapterAppsBindingImpl extends AdapterAppsBinding {
     super(bindingComponent, root, (TextView) bindings[1], (ShapeableImageView) bindings[2],
         (AppCompatImageView) bindings[3]);
     this.labelText.setTag(null);
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

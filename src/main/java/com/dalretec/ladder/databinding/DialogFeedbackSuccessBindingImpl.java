@@ -18,9 +18,9 @@ public class DialogFeedbackSuccessBindingImpl extends DialogFeedbackSuccessBindi
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296940, 1);
-    sViewsWithIds.put(2131296927, 2);
-    sViewsWithIds.put(2131296951, 3);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.dialog_title, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.message_text, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.confirm_button, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -31,8 +31,7 @@ public class DialogFeedbackSuccessBindingImpl extends DialogFeedbackSuccessBindi
   private DialogFeedbackSuccessBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (TextView) bindings[2], (ShapeTextView) bindings[3], bindingComponent);
     ShapeTextView firstText = (ShapeTextView) bindings[1];
-    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-    layout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

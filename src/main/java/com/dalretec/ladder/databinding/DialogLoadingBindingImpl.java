@@ -17,8 +17,8 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296609, 1);
-    sViewsWithIds.put(2131296950, 2);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.loading_progress, 1);
+    sViewsWithIds.put(com.dalretec.ladder.R.id.loading_text, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -30,8 +30,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
     super(bindingComponent, root);
     ProgressBar progressBar = (ProgressBar) bindings[1];
     TextView textView = (TextView) bindings[2];
-    LinearLayout layout = (LinearLayout) bindings[0];
-    layout.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,13 +15,13 @@ import unnamed.setOnClick
 class PolicyActivity : BaseActivity<NullViewModel, ActivityPolicyBinding>(R.layout.activity_policy) {
 
     override fun onViewReady() = with(binding){
-        fitStatusBar(titleBar.toolbar)
+        fitStatusBar(titleBar.rootLayout)
         titleBar.titleText.text = getString(R.string.privacy_policy)
-        titleBar.backIcon.makeBackIcon()
+        titleBar.backButton.makeBackIcon()
         titleText.applyTextStyle()
         shapeText.applyTextStyle()
         // Back goes through onBackPressed, so the activity's normal back handling applies.
-        titleBar.backIcon.setOnClick {
+        titleBar.backButton.setOnClick {
             onBackPressed()
         }
     }

@@ -42,9 +42,9 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onViewReady() {
-        fitStatusBar(binding.titleBar.statusView)
+        fitStatusBar(binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = getString(R.string.server_list)
-        binding.searchEt.setOnEditorActionListener(this)
+        binding.searchInput.setOnEditorActionListener(this)
         binding.titleBar.backButton.throttleClick {
             onBackPressed()
         }
@@ -59,7 +59,7 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
         binding.serverList.adapter = favorAdapter
         binding.emptyHint.gone()
         binding.footerText.gone()
-        binding.searchEt.addTextChangedListener(ServerSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(ServerSearchWatcher(this))
         binding.saveButton.throttleClick {
             FeedBackDialog(this, this).show()
         }
@@ -91,9 +91,9 @@ class ServerListActivity : BaseActivity<ServerListViewModel, ActivityServerListB
     }
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        binding.searchEt.clearFocus()
+        binding.searchInput.clearFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            binding.searchEt.windowToken, 0)
+            binding.searchInput.windowToken, 0)
         // Returning false leaves the action unconsumed, so the editor's default handling still
         // runs after the keyboard is hidden.
         return false

@@ -34,18 +34,18 @@ class TunnelDiversionActivity : BaseActivity<TunnelDiversionViewModel, ActivityT
 
     override fun onViewReady() {
 
-        fitStatusBar(binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = getString(R.string.Tunnel_diversion)
 
         // The select-all button starts selected only when the cached app list is empty.
         binding.backButton.isSelected = CacheManager.allowedApps.isEmpty()
-        binding.titleBar.backIcon.setOnClickListener(BackClickListener(this, 2))
+        binding.titleBar.backButton.setOnClickListener(BackClickListener(this, 2))
 
         binding.tunnelList.adapter = appsAdapter
         appsAdapter.addData(viewModel.appList)
 
-        binding.searchEt.addTextChangedListener(TunnelSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(TunnelSearchWatcher(this))
 
         // Select-all flips the button first, then copies its new state to every displayed row.
         binding.backButton.clickNoRepeat {

@@ -47,13 +47,13 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
 
     override fun onViewReady() {
 
-        fitStatusBar(binding.titleBar.toolbar)
+        fitStatusBar(binding.titleBar.rootLayout)
 
         binding.titleBar.titleText.text = title
 
         // The toolbar back button goes through onBackPressed, so it steps back through page
         // history too.
-        binding.titleBar.backIcon.clickNoRepeat { onBackPressed() }
+        binding.titleBar.backButton.clickNoRepeat { onBackPressed() }
 
     }
 
