@@ -6,7 +6,6 @@ import com.welralia.data.bean.ApiResponse
 import com.dalretec.ladder.data.bean.NoticeBean
 import com.dalretec.ladder.ui.activity.MainActivity
 import com.dalretec.ladder.utils.DialogHelper
-import toast.ToastHolder
 import toast.ToastUtils
 import toast.message.ToastMessage
 
@@ -27,10 +26,9 @@ class ActivityChangeObserver(private val activity: BaseVMBActivity<*, *>, privat
                     val msg = apiResponse.msg
                     if (msg != null) {
                         val offset = ToastUtils.toastOffset(activity)
-                        // The strategy must be a ToastHolder. Its message is replaced before show
-                        // so this toast uses the current style and offset.
-                        val strategy = ToastUtils.strategy
-                        (strategy as ToastHolder).message = ToastMessage(ToastUtils.style, offset)
+                        // The strategy's message is replaced before show so this toast uses the
+                        // current style and offset.
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                         ToastUtils.show(msg)
                     }
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import com.welralia.base.BaseVMBFragment
 import com.welralia.data.bean.ApiResponse
-import toast.ToastHolder
 import toast.ToastUtils
 import toast.message.ToastMessage
 
@@ -23,8 +22,7 @@ class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Obse
                 // detach raises instead of showing.
                 val context: Context = fragment.requireContext()
                 val offset = ToastUtils.toastOffset(context)
-                val strategy = ToastUtils.strategy
-                (strategy as ToastHolder).message = ToastMessage(ToastUtils.style, offset)
+                ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                 ToastUtils.show(msg)
             }
         }

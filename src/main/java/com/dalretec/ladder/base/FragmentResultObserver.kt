@@ -40,19 +40,19 @@ internal class FragmentResultObserver(
                 when (result) {
                     is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
                         .also {
-                            val type = ToastUtils.toastOffset(fragment.requireContext())
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            val offset = ToastUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
                         .also {
-                            val type = ToastUtils.toastOffset(fragment.requireContext())
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            val offset = ToastUtils.toastOffset(fragment.requireContext())
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: fragment.getString(R.string.response_error)).also {
-                        val type = ToastUtils.toastOffset(fragment.requireContext())
-                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                        val offset = ToastUtils.toastOffset(fragment.requireContext())
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                         ToastUtils.show(it)
                     }
                 }

@@ -38,23 +38,23 @@ internal class ResultObserver(
 
                 // Timeouts are checked first, then ConnectException and UnknownHostException;
                 // anything else shows its own message, or response_error when that message is
-                // null. Each branch reads the network type at the moment of the error.
+                // null. Each branch reads the toast offset at the moment of the error.
                 when (result) {
                     is SocketTimeoutException -> activity.getString(R.string.request_time_out)
                         .also {
-                            val type = ToastUtils.toastOffset(activity)
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            val offset = ToastUtils.toastOffset(activity)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> activity.getString(R.string.network_error)
                         .also {
-                            val type = ToastUtils.toastOffset(activity)
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                            val offset = ToastUtils.toastOffset(activity)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: activity.getString(R.string.response_error)).also {
-                        val type = ToastUtils.toastOffset(activity)
-                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, type)
+                        val offset = ToastUtils.toastOffset(activity)
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                         ToastUtils.show(it)
                     }
                 }
