@@ -14,8 +14,8 @@ import com.dalretec.ladder.data.local.CacheManager
 import com.dalretec.ladder.utils.ChannelUtil
 
 /**
- * Loads version info, status text and notices, and reports install events. Every result is posted
- * to a LiveData, so observers get only the latest value.
+ * Loads version info, the customer-service url and notices, and reports install events. Every
+ * result is posted to a LiveData, so observers get only the latest value.
  */
 class MainViewModel : BaseViewModel() {
     val versionLiveData = MutableLiveData<VersionBean>()

@@ -8,8 +8,8 @@ import com.dalretec.ladder.ui.fragment.MainFragment
 // kind 0: MainActivity, kind 1: SplashActivity, any other kind: MainFragment
 class SplashObserver(val target: Any, val kind: Int) : Observer<Any?> {
     /**
-     * Each kind casts the target and the value differently. Pairing a kind with the wrong target
-     * or value type throws ClassCastException.
+     * Each kind casts the target to its own type; kind 0 also casts the value to String. Pairing a
+     * kind with the wrong target (or, for kind 0, value) type throws ClassCastException.
      */
     override fun onChanged(value: Any?) {
         when (kind) {
