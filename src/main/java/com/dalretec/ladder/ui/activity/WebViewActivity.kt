@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivity<NullViewModel,ActivityWebviewBinding>(R.lay
      */
     private val agentWeb by lazy {
         AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ContextCompat.getColor(this, R.color.web_indicator))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .interceptUnkownUrl()
