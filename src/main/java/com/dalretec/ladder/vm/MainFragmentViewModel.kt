@@ -222,10 +222,10 @@ class MainFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun getServerName(): String? {
+    fun getLocalCountryName(): String? {
         return localCountryLiveData.value?.let { raw ->
             if (raw.isNotBlank()) {
-                // The server name is the third '|' field, so "a|b|c" gives "c". A blank value or
+                // The country name is the third '|' field, so "a|b|c" gives "c". A blank value or
                 // one with fewer than three fields gives null.
                 val parts = raw.split("|")
                 if (parts.size >= 3) parts[2] else null

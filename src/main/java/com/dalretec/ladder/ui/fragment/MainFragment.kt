@@ -106,7 +106,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                         PramBean(
                             pingStatus = CacheManager.androidId,
                             connectType = 3,
-                            targetServer = getViewModel().getServerName(),
+                            targetServer = getViewModel().getLocalCountryName(),
                             nodeIp = server?.name,
                             seconds = uptimeSeconds
                         )
@@ -253,7 +253,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
         getViewModel().connectStart(
             PramBean(
                 pingStatus = CacheManager.androidId,
-                targetServer = getViewModel().getServerName(),
+                targetServer = getViewModel().getLocalCountryName(),
                 nodeIp = server?.name
             )
         )
@@ -308,7 +308,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
             getViewModel().connectResult(
                 PramBean(
                     pingStatus = CacheManager.androidId,
-                    targetServer = getViewModel().getServerName(),
+                    targetServer = getViewModel().getLocalCountryName(),
                     nodeIp = server?.name,
                     connectStatus = when {
                         connectSeconds < 15 -> 1
@@ -514,7 +514,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>(R.
                 getViewModel().connectResult(
                     PramBean(
                         pingStatus = CacheManager.androidId,
-                        targetServer = getViewModel().getServerName(),
+                        targetServer = getViewModel().getLocalCountryName(),
                         nodeIp = server?.name,
                         connectStatus = 0,
                         seconds = connectSeconds
