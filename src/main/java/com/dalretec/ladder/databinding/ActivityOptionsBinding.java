@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityOptionsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView firstIcon;
 
   @NonNull
   public final AppCompatImageView secondIcon;
@@ -33,11 +33,11 @@ public abstract class ActivityOptionsBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   public ActivityOptionsBinding(Object _bindingComponent, View _root,
-      AppCompatImageView backIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
+      AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
       TitleBarBinding titleBar, TextView titleText, TextView valueText, TextView descriptionText) {
     // 1 is the number of observed fields: the included titleBar, watched as local field 0.
     super(_bindingComponent, _root, 1);
-    this.backIcon = backIcon;
+    this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.titleBar = titleBar;

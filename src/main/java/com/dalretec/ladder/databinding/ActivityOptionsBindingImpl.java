@@ -35,7 +35,7 @@ public class ActivityOptionsBindingImpl extends ActivityOptionsBinding {
     }
     private ActivityOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order. For example,
-        // backIcon is slot 5 and titleBar is slot 1.
+        // firstIcon is slot 5 and titleBar is slot 1.
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

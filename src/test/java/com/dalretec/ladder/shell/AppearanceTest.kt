@@ -49,7 +49,7 @@ class AppearanceTest {
     @Test
     fun eachChoiceIsStoredPostedAndShownSelected() {
         val activity = options()
-        val icons = with(activity.binding) { listOf(backIcon, secondIcon, thirdIcon) }
+        val icons = with(activity.binding) { listOf(firstIcon, secondIcon, thirdIcon) }
         for (choice in listOf(1, 2, 0)) {
             choose(activity, choice)
             assertEquals(choice, CacheManager.mmkv.decodeInt("appearance"))

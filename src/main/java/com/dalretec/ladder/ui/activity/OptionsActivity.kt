@@ -32,35 +32,35 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
         // Any stored value other than 0, 1 or 2 is shown the same way as the default.
         when (CacheManager.appearance) {
             DEFAULT_THEME -> {
-                backIcon.setImageResource(R.drawable.ic_selected)
+                firstIcon.setImageResource(R.drawable.ic_selected)
                 secondIcon.setImageResource(R.drawable.ic_selected)
                 thirdIcon.setImageResource(R.drawable.ic_selected)
-                backIcon.isSelected = true
+                firstIcon.isSelected = true
             }
             1 -> {
-                backIcon.setImageResource(R.drawable.ic_selected)
+                firstIcon.setImageResource(R.drawable.ic_selected)
                 secondIcon.setImageResource(R.drawable.ic_selected)
                 thirdIcon.setImageResource(R.drawable.ic_selected)
                 secondIcon.isSelected = true
             }
             2 -> {
-                backIcon.setImageResource(R.drawable.ic_unelectedd)
+                firstIcon.setImageResource(R.drawable.ic_unelectedd)
                 secondIcon.setImageResource(R.drawable.ic_unelectedd)
                 thirdIcon.setImageResource(R.drawable.ic_unelectedd)
                 thirdIcon.isSelected = true
             }
             else -> {
-                backIcon.setImageResource(R.drawable.ic_selected)
+                firstIcon.setImageResource(R.drawable.ic_selected)
                 secondIcon.setImageResource(R.drawable.ic_selected)
                 thirdIcon.setImageResource(R.drawable.ic_selected)
-                backIcon.isSelected = true
+                firstIcon.isSelected = true
             }
         }
 
         titleText.setOnClick {
             // Tapping the option already selected does nothing, so nothing is rewritten or
             // reposted.
-            if (backIcon.isSelected) return@setOnClick
+            if (firstIcon.isSelected) return@setOnClick
 
             // Leaving appearance 2 clears the loaded skin and its saved path, then notifies every
             // listener so open screens redraw.
@@ -80,10 +80,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             CacheManager.mmkv.putInt("appearance", DEFAULT_THEME)
             App.appViewModel.appearance.postValue(DEFAULT_THEME)
 
-            backIcon.setImageResource(R.drawable.ic_selected)
+            firstIcon.setImageResource(R.drawable.ic_selected)
             secondIcon.setImageResource(R.drawable.ic_selected)
             thirdIcon.setImageResource(R.drawable.ic_selected)
-            backIcon.isSelected = true
+            firstIcon.isSelected = true
             secondIcon.isSelected = false
             thirdIcon.isSelected = false
         }
@@ -105,10 +105,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             CacheManager.mmkv.putInt("appearance", 1)
             App.appViewModel.appearance.postValue(1)
 
-            backIcon.setImageResource(R.drawable.ic_selected)
+            firstIcon.setImageResource(R.drawable.ic_selected)
             secondIcon.setImageResource(R.drawable.ic_selected)
             thirdIcon.setImageResource(R.drawable.ic_selected)
-            backIcon.isSelected = false
+            firstIcon.isSelected = false
             secondIcon.isSelected = true
             thirdIcon.isSelected = false
         }
@@ -147,10 +147,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
                 registry.SkinLoadTask().execute(skinZipPath)
             }
 
-            backIcon.setImageResource(R.drawable.ic_unelectedd)
+            firstIcon.setImageResource(R.drawable.ic_unelectedd)
             secondIcon.setImageResource(R.drawable.ic_unelectedd)
             thirdIcon.setImageResource(R.drawable.ic_unelectedd)
-            backIcon.isSelected = false
+            firstIcon.isSelected = false
             secondIcon.isSelected = false
             thirdIcon.isSelected = true
         }
@@ -166,34 +166,34 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
 
         when (CacheManager.appearance) {
             DEFAULT_THEME -> {
-                binding.backIcon.setImageResource(R.drawable.ic_selected)
+                binding.firstIcon.setImageResource(R.drawable.ic_selected)
                 binding.secondIcon.setImageResource(R.drawable.ic_selected)
                 binding.thirdIcon.setImageResource(R.drawable.ic_selected)
-                binding.backIcon.isSelected = true
+                binding.firstIcon.isSelected = true
                 binding.secondIcon.isSelected = false
                 binding.thirdIcon.isSelected = false
             }
             1 -> {
-                binding.backIcon.setImageResource(R.drawable.ic_selected)
+                binding.firstIcon.setImageResource(R.drawable.ic_selected)
                 binding.secondIcon.setImageResource(R.drawable.ic_selected)
                 binding.thirdIcon.setImageResource(R.drawable.ic_selected)
-                binding.backIcon.isSelected = false
+                binding.firstIcon.isSelected = false
                 binding.secondIcon.isSelected = true
                 binding.thirdIcon.isSelected = false
             }
             2 -> {
-                binding.backIcon.setImageResource(R.drawable.ic_unelectedd)
+                binding.firstIcon.setImageResource(R.drawable.ic_unelectedd)
                 binding.secondIcon.setImageResource(R.drawable.ic_unelectedd)
                 binding.thirdIcon.setImageResource(R.drawable.ic_unelectedd)
-                binding.backIcon.isSelected = false
+                binding.firstIcon.isSelected = false
                 binding.secondIcon.isSelected = false
                 binding.thirdIcon.isSelected = true
             }
             else -> {
-                binding.backIcon.setImageResource(R.drawable.ic_selected)
+                binding.firstIcon.setImageResource(R.drawable.ic_selected)
                 binding.secondIcon.setImageResource(R.drawable.ic_selected)
                 binding.thirdIcon.setImageResource(R.drawable.ic_selected)
-                binding.backIcon.isSelected = true
+                binding.firstIcon.isSelected = true
                 binding.secondIcon.isSelected = false
                 binding.thirdIcon.isSelected = false
             }
