@@ -57,7 +57,7 @@ class ResourceAwareViewFactory : LayoutInflater.Factory {
 							attributes.add(ResourceAttribute(attrName, resType, resEntryName, resId))
 							 val binder: ViewAttributeBinder = ViewAttributeBinder(view, attributes)
 							 SkinManager.prepare()
-							// The binder applies at once only when the registry is ready, but it
+							// The binder applies at once only when the skin manager is ready, but it
 							// is stored in attributeBinders either way.
 							if (SkinManager.isReady) {
 								binder.applyAttributes()

@@ -67,7 +67,8 @@ class ConstructorLookup(@JvmField val instanceCreators: Map<Type, InstanceCreato
                 TreeMapConstructor()
             } else if (type is ParameterizedType) {
                 // The key type decides: String keys get LinkedTreeMapConstructor and other keys get
-                // LinkedHashMapConstructor. For Map<Int, String>, the key Int gives MapConstructor.
+                // LinkedHashMapConstructor. For Map<Int, String>, the key Int gives
+                // LinkedHashMapConstructor.
                 val anyToClass = `$Gson$Types`.canonicalize(type.actualTypeArguments[0])
 
                 val anyToClassRawType =
