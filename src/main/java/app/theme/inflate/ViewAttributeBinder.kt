@@ -33,8 +33,8 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 					// Only "color" and "drawable" types change the background; other types leave
 					// it as is.
 					if ("color".equals(attrType)) {
-						 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
-						view.setBackgroundColor(colorId)
+						 val color: Int = SkinManager.colorFor(resId, resEntryName)
+						view.setBackgroundColor(color)
 					}
 					if ("drawable".equals(attrType)) {
 						 val bgDrawable: Drawable = SkinManager.drawableFor(resId, resEntryName)
@@ -43,8 +43,8 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 				}
 				"textColor" -> {
 					if (view is TextView && "color".equals(attrType)) {
-						 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
-						view.setTextColor(colorId)
+						 val color: Int = SkinManager.colorFor(resId, resEntryName)
+						view.setTextColor(color)
 					} else if ("drawable".equals(attrType)) {
 						 val tv: TextView = view as TextView
 						tv.setTextColor(tv.context.getColorStateList(resId))
@@ -79,8 +79,8 @@ class ViewAttributeBinder(view: View?, attributes: MutableList<ResourceAttribute
 			}
 "cardBackgroundColor" -> {
  val cardView: CardView = view as CardView
-			 val colorId: Int = SkinManager.colorFor(resId, resEntryName)
-			cardView.setCardBackgroundColor(colorId)
+			 val color: Int = SkinManager.colorFor(resId, resEntryName)
+			cardView.setCardBackgroundColor(color)
 		}
 "drawableLeft" -> {
  val tv: TextView = view as TextView
