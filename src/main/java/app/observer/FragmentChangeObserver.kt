@@ -1,6 +1,5 @@
 package app.observer
 
-import android.content.Context
 import androidx.lifecycle.Observer
 import com.welralia.base.BaseVMBFragment
 import com.welralia.data.bean.ApiResponse
@@ -20,8 +19,7 @@ class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Obse
             if (msg != null) {
                 // requireContext throws if the fragment is detached, so a response arriving after
                 // detach raises instead of showing.
-                val context: Context = fragment.requireContext()
-                val offset = ToastUtils.toastOffset(context)
+                val offset = ToastUtils.toastOffset(fragment.requireContext())
                 ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
                 ToastUtils.show(msg)
             }
