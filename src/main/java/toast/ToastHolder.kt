@@ -23,9 +23,9 @@ class ToastHolder {
 
     private fun showNow(text: CharSequence) {
         val context = BaseApp.appContext
-        val message = message ?: ToastMessage(ToastUtils.style, ToastUtils.toastOffset(context))
+        val message = message ?: ToastMessage(ToastUtils.gravity, ToastUtils.toastOffset(context))
         val toast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
-        toast.setGravity(message.style, 0, message.offset)
+        toast.setGravity(message.gravity, 0, message.offset)
         toast.show()
     }
 }

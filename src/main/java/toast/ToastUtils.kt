@@ -6,7 +6,7 @@ import android.view.Gravity
 /** The app's one toast helper. */
 object ToastUtils {
     /** Gravity of the toasts. */
-    var style: Int = Gravity.CENTER
+    var gravity: Int = Gravity.CENTER
 
     /** Shows the toasts; its message sets the gravity and offset. */
     val strategy = ToastHolder()

@@ -27,8 +27,8 @@ class ActivityChangeObserver(private val activity: BaseVMBActivity<*, *>, privat
                     if (msg != null) {
                         val offset = ToastUtils.toastOffset(activity)
                         // The strategy's message is replaced before show so this toast uses the
-                        // current style and offset.
-                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                        // current gravity and offset.
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                         ToastUtils.show(msg)
                     }
                 }

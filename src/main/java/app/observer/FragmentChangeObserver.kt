@@ -20,7 +20,7 @@ class FragmentChangeObserver(private val fragment: BaseVMBFragment<*, *>) : Obse
                 // requireContext throws if the fragment is detached, so a response arriving after
                 // detach raises instead of showing.
                 val offset = ToastUtils.toastOffset(fragment.requireContext())
-                ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                 ToastUtils.show(msg)
             }
         }

@@ -1,4 +1,4 @@
 package toast.message
 
 /** Gravity and vertical offset of a toast. */
-data class ToastMessage(val style: Int, val offset: Int)
+data class ToastMessage(val gravity: Int, val offset: Int)

@@ -41,18 +41,18 @@ internal class FragmentResultObserver(
                     is SocketTimeoutException -> fragment.getString(R.string.request_time_out)
                         .also {
                             val offset = ToastUtils.toastOffset(fragment.requireContext())
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> fragment.getString(R.string.network_error)
                         .also {
                             val offset = ToastUtils.toastOffset(fragment.requireContext())
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: fragment.getString(R.string.response_error)).also {
                         val offset = ToastUtils.toastOffset(fragment.requireContext())
-                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                         ToastUtils.show(it)
                     }
                 }

@@ -43,18 +43,18 @@ internal class ResultObserver(
                     is SocketTimeoutException -> activity.getString(R.string.request_time_out)
                         .also {
                             val offset = ToastUtils.toastOffset(activity)
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                             ToastUtils.show(it)
                         }
                     is ConnectException, is UnknownHostException -> activity.getString(R.string.network_error)
                         .also {
                             val offset = ToastUtils.toastOffset(activity)
-                            ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                            ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                             ToastUtils.show(it)
                         }
                     else -> (result.message ?: activity.getString(R.string.response_error)).also {
                         val offset = ToastUtils.toastOffset(activity)
-                        ToastUtils.strategy.message = ToastMessage(ToastUtils.style, offset)
+                        ToastUtils.strategy.message = ToastMessage(ToastUtils.gravity, offset)
                         ToastUtils.show(it)
                     }
                 }
