@@ -65,12 +65,12 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             // Leaving appearance 2 clears the loaded skin and its saved path, then notifies every
             // listener so open screens redraw.
             if (CacheManager.appearance == 2) {
-                val registry = SkinManager.instance
-                registry.reset()
-                SkinPrefs.saveSkinPath(registry.context, "")
-                registry.active = false
-                registry.mainActivity = null
-                for (listener in registry.listeners) {
+                val skinManager = SkinManager.instance
+                skinManager.reset()
+                SkinPrefs.saveSkinPath(skinManager.context, "")
+                skinManager.active = false
+                skinManager.mainActivity = null
+                for (listener in skinManager.listeners) {
                     listener.onSkinChanged()
                 }
             }
@@ -92,12 +92,12 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             if (secondIcon.isSelected) return@setOnClick
 
             if (CacheManager.appearance == 2) {
-                val registry = SkinManager.instance
-                registry.reset()
-                SkinPrefs.saveSkinPath(registry.context, "")
-                registry.active = false
-                registry.mainActivity = null
-                for (listener in registry.listeners) {
+                val skinManager = SkinManager.instance
+                skinManager.reset()
+                SkinPrefs.saveSkinPath(skinManager.context, "")
+                skinManager.active = false
+                skinManager.mainActivity = null
+                for (listener in skinManager.listeners) {
                     listener.onSkinChanged()
                 }
             }
@@ -120,7 +120,7 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
             CacheManager.mmkv.putInt("appearance", 2)
             App.appViewModel.appearance.postValue(2)
 
-            val registry = SkinManager.instance
+            val skinManager = SkinManager.instance
             // Copy the bundled skin out of the assets so it can be loaded from a file path
             val skinFile = File(cacheDir, "dark.skin")
             try {
@@ -141,10 +141,10 @@ class OptionsActivity : BaseActivity<NullViewModel, ActivityOptionsBinding>(R.la
                 e.printStackTrace()
             }
             val skinZipPath = skinFile.absolutePath
-            // The registry is reset before the new skin load starts.
-            registry.reset()
+            // The skin manager is reset before the new skin load starts.
+            skinManager.reset()
             if (skinZipPath != null) {
-                registry.SkinLoadTask().execute(skinZipPath)
+                skinManager.SkinLoadTask().execute(skinZipPath)
             }
 
             firstIcon.setImageResource(R.drawable.ic_unelectedd)
